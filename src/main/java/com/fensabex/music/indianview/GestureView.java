@@ -92,8 +92,7 @@ public class GestureView extends FrameLayout {
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
         if (mTapIndicator != null && mIndicatorAlpha > 0) {
-            int size = Math.min(Math.min(getWidth(), getHeight()) / 3,
-                    Math.max(mTapIndicator.getIntrinsicWidth(), 1) * 3);
+            int size = Math.min(getWidth(), getHeight()) / 3;
             int left = (getWidth() - size) / 2;
             int top = (getHeight() - size) / 2;
             mTapIndicator.setBounds(left, top, left + size, top + size);
