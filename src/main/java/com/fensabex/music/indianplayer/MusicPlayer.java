@@ -366,7 +366,8 @@ public class MusicPlayer implements Player.EventListener {
     }
 
     /**
-     * Applies shuffle, repeat and the equalizer from the settings.
+     * Applies shuffle, repeat and the equalizer from the settings. It saves no queue: the first
+     * call may come before the saved queue is restored.
      */
     public void updatePreferences(PreferenceStore preferenceStore) {
         applyShuffle(preferenceStore.isShuffled());
@@ -384,7 +385,7 @@ public class MusicPlayer implements Player.EventListener {
             mEqualizer.release();
             mEqualizer = null;
         }
-        queueChanged();
+        changed();
     }
 
     /**
