@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.fensabex.music.R;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -88,17 +89,24 @@ public final class BindingAdapters {
      * Shows the image at a web address.
      */
     public static void setImageUrl(ImageView view, String url) {
-        loadInto(view, () -> {
-            if (url == null || url.isEmpty()) {
-                return null;
-            }
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            try (InputStream in = connection.getInputStream()) {
-                return BitmapFactory.decodeStream(in);
-            } finally {
-                connection.disconnect();
-            }
-        });
+        loadInto(view, () -> readImageUrl(url));
+    }
+
+    /**
+     * Reads the image at a web address; call it off the main thread.
+     *
+     * @return Null when there is no address or no image there
+     */
+    public static Bitmap readImageUrl(String url) throws IOException {
+        if (url == null || url.isEmpty()) {
+            return null;
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        try (InputStream in = connection.getInputStream()) {
+            return BitmapFactory.decodeStream(in);
+        } finally {
+            connection.disconnect();
+        }
     }
 
     /**
