@@ -119,7 +119,7 @@ public class EqualizerFragment extends BaseFragment {
     }
 
     /**
-     * @return The saved settings, else no preset and the levels the equalizer starts with
+     * @return The saved settings, else no preset and every band level at 0 (flat)
      */
     private Equalizer.Settings readSettings() {
         String saved = mPrefStore.getEqualizerSettings();
@@ -130,9 +130,6 @@ public class EqualizerFragment extends BaseFragment {
         settings.curPreset = CUSTOM;
         settings.numBands = mEqualizer.getNumberOfBands();
         settings.bandLevels = new short[settings.numBands];
-        for (short band = 0; band < settings.numBands; band++) {
-            settings.bandLevels[band] = mEqualizer.getBandLevel(band);
-        }
         return settings;
     }
 
