@@ -297,7 +297,7 @@ public class RuleViewModel extends BaseObservable {
         return new OnItemSelected() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (position < mValues.size()) {
+                if (getField() == Field.ID && position < mValues.size()) {
                     mValue = String.valueOf(idOf(mValues.get(position)));
                 }
             }
