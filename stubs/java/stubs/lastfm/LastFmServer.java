@@ -7,6 +7,7 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.Map;
 
 import stubs.LocalServer;
@@ -15,8 +16,9 @@ import stubs.LocalServer;
  * Replaces the Last.fm web API (ws.audioscrobbler.com/2.0/), an outside server, for runs and
  * tests: it answers artist.getinfo, the one call LastFmService makes, from the artists in
  * stubs/data/lastfm/artists.json (Last.fm artist objects), matching names as Last.fm does
- * regardless of case, and gives Last.fm's error reply for an unknown artist. Point the
- * LastFmModule.KEY_BASE_URL setting at {@link #getUrl()}.
+ * regardless of case, and gives Last.fm's error reply for an unknown artist. The artists' images
+ * are files beside the data, served under /files/ and named in replies by their URL here. Point
+ * the LastFmModule.KEY_BASE_URL setting at {@link #getUrl()}.
  */
 public class LastFmServer extends LocalServer {
 
@@ -28,6 +30,12 @@ public class LastFmServer extends LocalServer {
 
     @Override
     protected void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        File image = new File(DATA, "lastfm/" + path.substring(path.lastIndexOf('/') + 1));
+        if (path.startsWith("/files/") && image.isFile()) {
+            send(exchange, 200, "image/png", Files.readAllBytes(image.toPath()));
+            return;
+        }
         Map<String, String> params = query(exchange);
         if (!"artist.getinfo".equalsIgnoreCase(params.get("method"))) {
             sendJson(exchange, 400, error(3, "Invalid Method - No method with that name in this package"));
@@ -36,7 +44,11 @@ public class LastFmServer extends LocalServer {
         for (JsonElement artist : mArtists) {
             if (artist.getAsJsonObject().get("name").getAsString().equalsIgnoreCase(params.get("artist"))) {
                 JsonObject reply = new JsonObject();
-                reply.add("artist", artist);
+                reply.add("artist", artist.deepCopy());
+                for (JsonElement size : reply.getAsJsonObject("artist").getAsJsonArray("image")) {
+                    JsonObject file = size.getAsJsonObject();
+                    file.addProperty("#text", getUrl() + "files/" + file.get("#text").getAsString());
+                }
                 sendJson(exchange, 200, reply);
                 return;
             }
