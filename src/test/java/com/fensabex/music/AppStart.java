@@ -98,7 +98,7 @@ public class AppStart {
     /**
      * Starts the launcher activity of the manifest, as a launcher does.
      */
-    static Activity launch(Application app) throws ClassNotFoundException {
+    public static Activity launch(Application app) throws ClassNotFoundException {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> activity = Class.forName(intent.getComponent().getClassName())
                 .asSubclass(Activity.class);
@@ -170,7 +170,7 @@ public class AppStart {
     /**
      * @return The screen's title, its tabs, and the rows of the list it shows, one per line
      */
-    static String describe(Activity activity) {
+    public static String describe(Activity activity) {
         View root = activity.getWindow().getDecorView();
         StringBuilder text = new StringBuilder();
         Toolbar toolbar = find(root, Toolbar.class);

@@ -13,6 +13,7 @@ import com.fensabex.music.indianactivity.BaseActivity;
 import com.fensabex.music.indianadapter.ItemAdapter;
 import com.fensabex.music.indianadapter.LibraryEmptyState;
 import com.fensabex.music.indianwidgets.FastScroller;
+import com.trello.rxlifecycle2.RxLifecycle;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import java.util.ArrayList;
@@ -60,7 +61,9 @@ public abstract class LibraryListFragment<T> extends BaseFragment {
         if (!emptyState.isPermissionGranted()) {
             adapter.setItems(Collections.<T>emptyList());
         }
-        getItems().compose(this.<List<T>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+        // skip(1): the lifecycle replays its last event: DESTROY_VIEW when the pager remakes a view
+        getItems().compose(RxLifecycle.<List<T>, FragmentEvent>bindUntilEvent(lifecycle().skip(1),
+                FragmentEvent.DESTROY_VIEW))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(adapter::setItems);
         return list;
