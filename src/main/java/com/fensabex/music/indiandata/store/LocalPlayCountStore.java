@@ -40,6 +40,7 @@ public class LocalPlayCountStore implements PlayCountStore {
     private final File mFile;
     private final Gson mGson = new Gson();
     private Map<Long, Counts> mCounts;
+    private volatile String mSavedJson;
 
     public LocalPlayCountStore(Context context) {
         mFile = new File(context.getFilesDir(), FILE_NAME);
@@ -62,13 +63,15 @@ public class LocalPlayCountStore implements PlayCountStore {
 
     @Override
     public void save() {
-        String json;
         synchronized (this) {
-            json = mGson.toJson(mCounts);
+            mSavedJson = mGson.toJson(mCounts);
         }
         Completable.fromAction(() -> {
-            try (Writer writer = new FileWriter(mFile)) {
-                writer.write(json);
+            // One write at a time, of the latest counts: io threads could mix or reorder writes
+            synchronized (mFile) {
+                try (Writer writer = new FileWriter(mFile)) {
+                    writer.write(mSavedJson);
+                }
             }
         }).subscribeOn(Schedulers.io())
                 .subscribe(() -> {}, e -> Log.e(TAG, "Could not save the play counts", e));
