@@ -17,7 +17,10 @@ import com.fensabex.music.R;
 import com.fensabex.music.RxSchedulersRule;
 import com.fensabex.music.indianactivity.instance.TrackGroupActivity;
 import com.fensabex.music.indianmodel.Song;
+import com.fensabex.music.indianplayer.ExoPlayerState;
+import com.fensabex.music.indianplayer.MusicPlayer;
 import com.fensabex.music.indianplayer.PlayerController;
+import com.fensabex.music.indianplayer.PlayerService;
 import com.fensabex.music.indiansaavn.data.inject.SaavnModule;
 import com.fensabex.music.indiansaavn.model.TrackGroup;
 import com.google.gson.Gson;
@@ -48,8 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The web catalogue's screens against the replacement Saavn server, with the component's store
- * and the player service behind them. Needs the whole app (the component) and the manifest's
- * SargamApplication.
+ * and the player service, which plays the library's songs too, behind them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebScreensTest {
@@ -59,6 +61,7 @@ public class WebScreensTest {
 
     private final Application mApp = RuntimeEnvironment.getApplication();
     private SaavnServer mServer;
+    private MusicPlayer mPlayer;
 
     @Before
     public void setUp() throws IOException {
@@ -70,7 +73,8 @@ public class WebScreensTest {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(mServer.getUrl() + "files/" + file),
                     new ShadowMediaPlayer.MediaInfo(2000, 0));
         }
-        PlayerServiceHost.start();
+        mPlayer = ((PlayerService.PlayerBinder) PlayerServiceHost.start().get().onBind(null))
+                .getMusicPlayer();
     }
 
     @After
@@ -125,7 +129,9 @@ public class WebScreensTest {
 
     @Test
     public void searchFromTheWebScreenListsMatchingSongsAndGroups() {
-        WebActivity web = show(WebActivity.class, WebActivity.newIntent(mApp));
+        MainActivity main = show(MainActivity.class, new Intent(mApp, MainActivity.class));
+        shadowOf(main).clickMenuItem(R.id.menu_item_web);
+        WebActivity web = show(WebActivity.class, shadowOf(main).getNextStartedActivity());
         shadowOf(web).clickMenuItem(R.id.menu_item_web_search);
         Intent next = shadowOf(web).getNextStartedActivity();
         assertEquals(WebSearchActivity.class.getName(), next.getComponent().getClassName());
@@ -162,7 +168,11 @@ public class WebScreensTest {
         Song playing = now(controller.getNowPlaying());
         assertEquals("Dry Season", playing.getSongName());
         assertEquals(mServer.getUrl() + "files/tone-a.wav", playing.getLocation());
+        assertEquals(2000, playing.getSongDuration());
         assertEquals(2, now(controller.getQueue()).size());
+        assertEquals(playing, mPlayer.getNowPlaying());
+        assertTrue(mPlayer.isPlaying());
+        assertEquals(ExoPlayerState.READY, mPlayer.getState());
         assertEquals(View.VISIBLE, songs.getChildAt(1).findViewById(R.id.visualizer).getVisibility());
     }
 

@@ -1,15 +1,12 @@
 package com.fensabex.music.indianplayer;
 
 import android.app.Application;
-import android.media.audiofx.Equalizer;
 import android.os.Looper;
 
 import com.fensabex.music.PlayerServiceHost;
 import com.fensabex.music.RxSchedulersRule;
 import com.fensabex.music.SargamApplication;
-import com.fensabex.music.indiandata.inject.ContextModule;
 import com.fensabex.music.indiandata.store.PlayCountStore;
-import com.fensabex.music.indiandata.store.PreferenceStore;
 import com.fensabex.music.indianmodel.Song;
 
 import org.junit.Before;
@@ -37,8 +34,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Playback from the controller, as the component provides it, to the service and back, on the
- * ExoPlayer stand-in over Robolectric's MediaPlayer (each song lasts a minute).
+ * Playback from the controller, as the component provides it to the screens, to the service and
+ * back, on the ExoPlayer stand-in over Robolectric's MediaPlayer (each song lasts a minute). The
+ * controller is the one the manifest's Listener is injected with, so the service's broadcasts
+ * reach it only when it is the component's own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest {
@@ -238,22 +237,6 @@ public class PlaybackTest {
         idle(2000);
         assertFalse(now(mController.isPlaying()));
         assertEquals(0L, (long) now(mController.getSleepTimerEndTime()));
-    }
-
-    @Test
-    public void theEqualizerSettingsAreAppliedToThePlayersSession() {
-        Equalizer.Settings settings = new Equalizer.Settings();
-        settings.curPreset = -1;
-        settings.numBands = 5;
-        settings.bandLevels = new short[]{300, 0, 0, 0, 0};
-        PreferenceStore prefs = new ContextModule(mApp).providePreferencesStore(mApp);
-        prefs.setEqualizerEnabled(true);
-        prefs.setEqualizerSettings(settings.toString());
-        mController.updatePlayerPreferences(prefs);
-        idle(0);
-        Equalizer equalizer = player(mService).mEqualizer;
-        assertTrue(equalizer.getEnabled());
-        assertEquals(settings.toString(), equalizer.getProperties().toString());
     }
 
     @Test

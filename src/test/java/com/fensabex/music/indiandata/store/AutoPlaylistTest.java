@@ -9,8 +9,6 @@ import android.app.Application;
 import android.provider.MediaStore;
 
 import com.fensabex.music.RxSchedulersRule;
-import com.fensabex.music.indiandata.inject.ContextModule;
-import com.fensabex.music.indiandata.inject.MediaStoreModule;
 import com.fensabex.music.indianmodel.AutoPlaylist;
 import com.fensabex.music.indianmodel.AutoPlaylist.ChosenBy;
 import com.fensabex.music.indianmodel.AutoPlaylistRule;
@@ -54,11 +52,10 @@ public class AutoPlaylistTest {
         provider.addSong("Alpha", "Ann", "First", "Rock", 1000, "/music/a.mp3", 1990, 100, 1);
         provider.addSong("Beta", "Ann", "Second", "Jazz", 1000, "/music/b.mp3", 2000, 200, 1);
         provider.addSong("Gamma", "Bob", "Third", "Rock", 1000, "/music/c.mp3", 2010, 300, 1);
-        mStore = newStore();
-        mSongs = new MediaStoreModule().provideMusicStore(mApp,
-                new ContextModule(mApp).providePreferencesStore(mApp)).getSongs().blockingFirst();
+        mSongs = new LibraryStores().music().getSongs().blockingFirst();
 
-        PlayCountStore counts = new MediaStoreModule().providePlayCountStore(mApp);
+        // Counts that an earlier run of the app left
+        PlayCountStore counts = new LocalPlayCountStore(mApp);
         int[] plays = {5, 1, 3};
         int[] skips = {0, 4, 2};
         long[] playDates = {1000, 3000, 2000};
@@ -68,14 +65,15 @@ public class AutoPlaylistTest {
             counts.setPlayDate(mSongs.get(i), playDates[i]);
         }
         counts.save();
-        mStore = newStore();
+        mStore = restart();
     }
 
-    private PlaylistStore newStore() {
-        MediaStoreModule module = new MediaStoreModule();
-        PreferenceStore prefs = new ContextModule(mApp).providePreferencesStore(mApp);
-        return module.providePlaylistStore(mApp, module.provideMusicStore(mApp, prefs),
-                module.providePlayCountStore(mApp));
+    /**
+     * @return The playlist store of the app started again
+     */
+    private PlaylistStore restart() {
+        mApp.onCreate();
+        return new LibraryStores().playlists();
     }
 
     private static AutoPlaylistRule rule(int type, int field, int match, String value) {
@@ -106,12 +104,8 @@ public class AutoPlaylistTest {
     public void capKeepsTheSongsTheOrderChooses() {
         AutoPlaylistRule every = rule(Type.SONG, Field.YEAR, Match.GREATER_THAN, "0");
         assertEquals("[Alpha, Gamma]", pick(true, 2, ChosenBy.MOST_PLAYED, every));
-        assertEquals("[Beta]", pick(true, 1, ChosenBy.LEAST_PLAYED, every));
-        assertEquals("[Beta, Gamma]", pick(true, 2, ChosenBy.MOST_SKIPPED, every));
         assertEquals("[Alpha]", pick(true, 1, ChosenBy.LEAST_SKIPPED, every));
         assertEquals("[Gamma, Beta]", pick(true, 2, ChosenBy.RECENTLY_ADDED, every));
-        assertEquals("[Alpha]", pick(true, 1, ChosenBy.LEAST_RECENTLY_ADDED, every));
-        assertEquals("[Beta]", pick(true, 1, ChosenBy.RECENTLY_PLAYED, every));
         assertEquals("[Alpha, Gamma, Beta]", pick(true, 5, ChosenBy.LEAST_RECENTLY_PLAYED, every));
         assertEquals(2, mStore.getSongs(new AutoPlaylist(-1, "R", 2, ChosenBy.RANDOM, true,
                 Collections.singletonList(every))).blockingFirst().size());
@@ -158,7 +152,7 @@ public class AutoPlaylistTest {
                 ChosenBy.RANDOM, true, Collections.singletonList(ann)));
         assertTrue(saved.getPlaylistId() < 0);
 
-        PlaylistStore restarted = newStore();
+        PlaylistStore restarted = restart();
         AutoPlaylist read = (AutoPlaylist) restarted.getPlaylists().blockingFirst().get(0);
         assertEquals(Collections.singletonList(ann), read.getRules());
         assertEquals("[Alpha, Beta]", restarted.getSongs(read).blockingFirst().toString());

@@ -7,11 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 
+import com.fensabex.music.R;
 import com.fensabex.music.RxSchedulersRule;
-import com.fensabex.music.indiandata.inject.ContextModule;
-import com.fensabex.music.indiandata.inject.MediaStoreModule;
 import com.fensabex.music.indianmodel.Album;
 import com.fensabex.music.indianmodel.Artist;
 import com.fensabex.music.indianmodel.Genre;
@@ -35,7 +35,6 @@ public class MusicStoreTest {
     @Rule public RxSchedulersRule mSchedulers = new RxSchedulersRule();
 
     private Application mApp;
-    private PreferenceStore mPrefs;
     private MusicStore mStore;
 
     @Before
@@ -49,13 +48,18 @@ public class MusicStoreTest {
         provider.addSong("Delta", "Ann", "Later", "Rock", 1000, "/music/a/delta.mp3", 2009, 10, 1);
         provider.addSong("Gamma", "Bob", "Second", "Pop", 1000, "/music/b/gamma.mp3", 2005, 10, 1);
         provider.addSong("Omega", "Cy", "Third", null, 1000, "/music/bb/omega.mp3", 2005, 10, 1);
-        mPrefs = new ContextModule(mApp).providePreferencesStore(mApp);
-        mStore = new MediaStoreModule().provideMusicStore(mApp, mPrefs);
+        mStore = new LibraryStores().music();
+    }
+
+    /** Saves a music folders setting as the folders screen does. */
+    private void setFolders(int keyRes, String folder) {
+        PreferenceManager.getDefaultSharedPreferences(mApp).edit()
+                .putStringSet(mApp.getString(keyRes), Collections.singleton(folder)).apply();
     }
 
     @Test
     public void readsTheLibraryLeavingOutTheExcludedFolder() {
-        mPrefs.setExcludedDirectories(Collections.singleton("/music/b/"));
+        setFolders(R.string.pref_key_excluded_dirs, "/music/b/");
 
         assertEquals("[Alpha, beta, Delta, Omega]", mStore.getSongs().blockingFirst().toString());
         List<Album> albums = mStore.getAlbums().blockingFirst();
@@ -75,7 +79,7 @@ public class MusicStoreTest {
     public void refreshLimitsTheLibraryToTheIncludedFolders() {
         assertEquals(5, mStore.getSongs().blockingFirst().size());
 
-        mPrefs.setIncludedDirectories(Collections.singleton("/music/b"));
+        setFolders(R.string.pref_key_included_dirs, "/music/b");
         assertTrue(mStore.refresh().blockingFirst());
 
         assertEquals("[Gamma]", mStore.getSongs().blockingFirst().toString());

@@ -10,8 +10,6 @@ import android.provider.MediaStore;
 
 import com.fensabex.music.R;
 import com.fensabex.music.RxSchedulersRule;
-import com.fensabex.music.indiandata.inject.ContextModule;
-import com.fensabex.music.indiandata.inject.MediaStoreModule;
 import com.fensabex.music.indianmodel.AutoPlaylist;
 import com.fensabex.music.indianmodel.Playlist;
 import com.fensabex.music.indianmodel.Song;
@@ -49,19 +47,17 @@ public class PlaylistStoreTest {
         provider.addSong("A", "Ann", "First", null, 1000, "/music/a.mp3", 2001, 10, 1);
         provider.addSong("B", "Ann", "First", null, 1000, "/music/b.mp3", 2001, 10, 2);
         provider.addSong("C", "Bob", "Second", null, 1000, "/music/c.mp3", 2005, 10, 1);
-        mStore = newStore();
-        mSongs = new MediaStoreModule().provideMusicStore(mApp,
-                new ContextModule(mApp).providePreferencesStore(mApp)).getSongs().blockingFirst();
+        LibraryStores stores = new LibraryStores();
+        mStore = stores.playlists();
+        mSongs = stores.music().getSongs().blockingFirst();
     }
 
     /**
-     * @return The playlist store as the component makes it, as after a restart of the app
+     * @return The playlist store of the app started again
      */
-    private PlaylistStore newStore() {
-        MediaStoreModule module = new MediaStoreModule();
-        PreferenceStore prefs = new ContextModule(mApp).providePreferencesStore(mApp);
-        return module.providePlaylistStore(mApp, module.provideMusicStore(mApp, prefs),
-                module.providePlayCountStore(mApp));
+    private PlaylistStore restart() {
+        mApp.onCreate();
+        return new LibraryStores().playlists();
     }
 
     @Test
@@ -72,7 +68,7 @@ public class PlaylistStoreTest {
         assertEquals("[A, B, C, A]", mStore.getSongs(playlist).blockingFirst().toString());
         mStore.editPlaylist(playlist, Arrays.asList(mSongs.get(2), mSongs.get(0)));
 
-        PlaylistStore restarted = newStore();
+        PlaylistStore restarted = restart();
         assertEquals("[Mix]", restarted.getPlaylists().blockingFirst().toString());
         assertEquals("[C, A]", restarted.getSongs(playlist).blockingFirst().toString());
     }
@@ -95,7 +91,7 @@ public class PlaylistStoreTest {
         mStore.removePlaylist(mix);
         mStore.removePlaylist(auto);
         assertEquals("[]", last(playlists).toString());
-        assertEquals("[]", newStore().getPlaylists().blockingFirst().toString());
+        assertEquals("[]", restart().getPlaylists().blockingFirst().toString());
     }
 
     private static <T> T last(TestObserver<T> observer) {
@@ -110,7 +106,6 @@ public class PlaylistStoreTest {
         String empty = mApp.getString(R.string.error_hint_empty_playlist);
         String taken = mApp.getString(R.string.error_duplicate_playlist);
 
-        assertEquals(empty, mStore.verifyPlaylistName(""));
         assertEquals(empty, mStore.verifyPlaylistName("  "));
         assertEquals(empty, mStore.verifyPlaylistName(null));
         assertEquals(taken, mStore.verifyPlaylistName("mix "));

@@ -1,84 +1,83 @@
 package com.fensabex.music.indiandata.store;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
-import android.content.SharedPreferences;
+import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.preference.PreferenceManager;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AppCompatActivity;
+import android.support.v7.preference.PreferenceFragmentCompat;
 import android.util.TypedValue;
 
+import com.fensabex.music.PlayerServiceHost;
 import com.fensabex.music.R;
-import com.fensabex.music.indiandata.annotations.AccentTheme;
-import com.fensabex.music.indiandata.annotations.BaseTheme;
-import com.fensabex.music.indiandata.annotations.PrimaryTheme;
-import com.fensabex.music.indiandata.annotations.StartPage;
-import com.fensabex.music.indiandata.inject.ContextModule;
+import com.fensabex.music.indianactivity.AboutActivity;
+import com.fensabex.music.indianactivity.MainActivity;
+import com.fensabex.music.indianactivity.SettingsActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
+/**
+ * The theme settings and the theme store as the app's screens take them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeStoreTest {
 
     private final Application mApp = RuntimeEnvironment.getApplication();
-    private final ContextModule mModule = new ContextModule(mApp);
-    private final PreferenceStore mPrefs = mModule.providePreferencesStore(mApp);
-    private final ThemeStore mThemes = mModule.provideThemeStore(mApp, mPrefs);
 
-    @Test
-    public void settingsStartFromTheDefaultsAndKeepListChoicesAsText() {
-        assertEquals(StartPage.SONGS, mPrefs.getDefaultPage());
-        assertEquals(PrimaryTheme.BLUE, mPrefs.getPrimaryColor());
-        assertEquals(AccentTheme.ORANGE, mPrefs.getAccentColor());
-        assertEquals(BaseTheme.LIGHT, mPrefs.getBaseColor());
-        assertTrue(mPrefs.enableGestures());
-        assertFalse(mPrefs.isShuffled() || mPrefs.getEqualizerEnabled());
-        assertEquals(0, mPrefs.getRepeatMode());
-
-        SharedPreferences shared = PreferenceManager.getDefaultSharedPreferences(mApp);
-        shared.edit().putString(mApp.getString(R.string.pref_key_default_page), "2").apply();
-        assertEquals(StartPage.ARTISTS, mPrefs.getDefaultPage());
-        mPrefs.setAccentColor(AccentTheme.TEAL);
-        assertEquals("7", shared.getString(mApp.getString(R.string.pref_key_color_accent), null));
+    @Before
+    public void setUp() {
+        PlayerServiceHost.start();
     }
 
-    @Test
-    public void setThemeAppliesTheBaseAndColoursOfTheSettings() {
-        mPrefs.setBaseColor(BaseTheme.DARK);
-        mPrefs.setPrimaryColor(PrimaryTheme.RED);
-        mPrefs.setAccentColor(AccentTheme.TEAL);
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).get();
-
-        mThemes.setTheme(activity);
-
-        assertEquals(ContextCompat.getColor(mApp, R.color.primary_red), mThemes.getPrimaryColor());
-        assertEquals(mThemes.getPrimaryColor(), resolve(activity, R.attr.colorPrimary));
-        assertEquals(mThemes.getAccentColor(), resolve(activity, R.attr.colorAccent));
-        assertEquals(ContextCompat.getColor(mApp, R.color.accent_teal), mThemes.getAccentColor());
-        assertEquals(0, resolve(activity, R.attr.isLightTheme));
-    }
-
-    private static int resolve(AppCompatActivity activity, int attr) {
+    private static int resolve(Activity activity, int attr) {
         TypedValue value = new TypedValue();
         activity.getTheme().resolveAttribute(attr, value, true);
         return value.data;
     }
 
+    /**
+     * Opens a screen and checks its theme.
+     */
+    private void assertScreenTheme(int primaryRes, int accentRes, boolean light) {
+        AboutActivity screen = Robolectric.setupActivity(AboutActivity.class);
+        assertEquals(ContextCompat.getColor(mApp, primaryRes), resolve(screen, R.attr.colorPrimary));
+        assertEquals(ContextCompat.getColor(mApp, accentRes), resolve(screen, R.attr.colorAccent));
+        assertEquals(light, resolve(screen, R.attr.isLightTheme) != 0);
+    }
+
     @Test
-    public void themedLauncherIconIsPinned() {
-        assertEquals(48, mThemes.getLargeAppIcon().getWidth());
+    public void screensTakeTheThemeOfTheSettingsOrTheDefaults() {
+        assertScreenTheme(R.color.primary_blue, R.color.accent_orange, true);
 
-        mThemes.createThemedLauncherIcon();
+        // As the settings screen keeps its list choices: the text of their numbers
+        PreferenceManager.getDefaultSharedPreferences(mApp).edit()
+                .putString(mApp.getString(R.string.pref_key_color_base), "0")
+                .putString(mApp.getString(R.string.pref_key_color_primary), "1")
+                .putString(mApp.getString(R.string.pref_key_color_accent), "7")
+                .apply();
+        assertScreenTheme(R.color.primary_red, R.color.accent_teal, false);
+    }
 
-        ShortcutManager shortcuts = mApp.getSystemService(ShortcutManager.class);
-        assertEquals(1, shortcuts.getPinnedShortcuts().size());
+    @Test
+    public void theSettingsPinALauncherIconThatStartsTheApp() {
+        SettingsActivity settings = Robolectric.setupActivity(SettingsActivity.class);
+        ((PreferenceFragmentCompat) settings.getSupportFragmentManager()
+                .findFragmentById(R.id.settings_container))
+                .findPreference(mApp.getString(R.string.pref_key_launcher_icon)).performClick();
+
+        List<ShortcutInfo> pinned = mApp.getSystemService(ShortcutManager.class).getPinnedShortcuts();
+        assertEquals(1, pinned.size());
+        assertEquals(MainActivity.class.getName(), mApp.getPackageManager()
+                .resolveActivity(pinned.get(0).getIntent(), 0).activityInfo.name);
     }
 }
