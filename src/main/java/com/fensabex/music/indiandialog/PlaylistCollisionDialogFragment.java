@@ -48,7 +48,7 @@ public class PlaylistCollisionDialogFragment extends DialogFragment {
                 .setMessage(getString(R.string.collision_message, playlist.getPlaylistName()))
                 .setPositiveButton(R.string.action_add_again,
                         (dialog, which) -> mPlaylistStore.addToPlaylist(playlist, songs))
-                .setNegativeButton(R.string.action_skip, (dialog, which) ->
+                .setNegativeButton(R.string.action_skip_duplicates, (dialog, which) ->
                         mPlaylistStore.getSongs(playlist).take(1).subscribe(current -> {
                             List<Song> missing = new ArrayList<>(songs);
                             missing.removeAll(current);
