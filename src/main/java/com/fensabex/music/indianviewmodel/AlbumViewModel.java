@@ -13,7 +13,6 @@ import com.fensabex.music.R;
 import com.fensabex.music.SargamApplication;
 import com.fensabex.music.indianactivity.BaseActivity;
 import com.fensabex.music.indianactivity.instance.AlbumActivity;
-import com.fensabex.music.indianactivity.instance.ArtistActivity;
 import com.fensabex.music.indiandata.store.MusicStore;
 import com.fensabex.music.indianmodel.Album;
 import com.fensabex.music.indianplayer.PlayerController;
@@ -98,14 +97,9 @@ public class AlbumViewModel extends BaseObservable {
     }
 
     private boolean onMenuItemClick(MenuItem item) {
-        if (item.getItemId() == R.id.menu_item_go_to_artist) {
-            mMusicStore.findArtistById(mAlbum.getArtistId())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(artist -> mActivity.startActivity(
-                            ArtistActivity.newIntent(mActivity, artist)));
-            return true;
-        }
-        return RowMenus.onSongsItemClick(item, mMusicStore.getSongs(mAlbum), mPlayerController,
-                mActivity.getSupportFragmentManager());
+        return RowMenus.onGoToItemClick(item, mAlbum.getAlbumId(), mAlbum.getArtistId(),
+                mMusicStore, mActivity)
+                || RowMenus.onSongsItemClick(item, mMusicStore.getSongs(mAlbum),
+                        mPlayerController, mActivity.getSupportFragmentManager());
     }
 }

@@ -5,7 +5,6 @@ import android.databinding.Bindable;
 import android.databinding.ObservableInt;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -16,8 +15,6 @@ import com.fensabex.music.BR;
 import com.fensabex.music.R;
 import com.fensabex.music.SargamApplication;
 import com.fensabex.music.indianactivity.BaseActivity;
-import com.fensabex.music.indianactivity.instance.AlbumActivity;
-import com.fensabex.music.indianactivity.instance.ArtistActivity;
 import com.fensabex.music.indiandata.store.MusicStore;
 import com.fensabex.music.indiandata.store.ThemeStore;
 import com.fensabex.music.indianmodel.Song;
@@ -119,26 +116,10 @@ public class NowPlayingControllerViewModel extends BaseObservable {
     public View.OnClickListener onMoreInfoClick() {
         return v -> {
             if (mSong != null) {
-                RowMenus.show(v, R.menu.now_playing_more_info, this::onMoreInfoItemClick);
+                RowMenus.show(v, R.menu.now_playing_more_info, item -> RowMenus.onGoToItemClick(
+                        item, mSong.getAlbumId(), mSong.getArtistId(), mMusicStore, mActivity));
             }
         };
-    }
-
-    private boolean onMoreInfoItemClick(MenuItem item) {
-        if (item.getItemId() == R.id.menu_item_go_to_album) {
-            mMusicStore.findAlbumById(mSong.getAlbumId())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(album -> mActivity.startActivity(
-                            AlbumActivity.newIntent(mActivity, album)));
-            return true;
-        } else if (item.getItemId() == R.id.menu_item_go_to_artist) {
-            mMusicStore.findArtistById(mSong.getArtistId())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(artist -> mActivity.startActivity(
-                            ArtistActivity.newIntent(mActivity, artist)));
-            return true;
-        }
-        return false;
     }
 
     /**

@@ -9,8 +9,6 @@ import com.fensabex.music.BR;
 import com.fensabex.music.R;
 import com.fensabex.music.SargamApplication;
 import com.fensabex.music.indianactivity.BaseActivity;
-import com.fensabex.music.indianactivity.instance.AlbumActivity;
-import com.fensabex.music.indianactivity.instance.ArtistActivity;
 import com.fensabex.music.indiandata.store.MusicStore;
 import com.fensabex.music.indiandata.store.PreferenceStore;
 import com.fensabex.music.indianmodel.Song;
@@ -106,23 +104,10 @@ public class SongViewModel extends BaseObservable {
 
     protected boolean onMenuItemClick(MenuItem item) {
         Song song = getReference();
-        switch (item.getItemId()) {
-            case R.id.menu_item_go_to_album:
-                mMusicStore.findAlbumById(song.getAlbumId())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(album -> mActivity.startActivity(
-                                AlbumActivity.newIntent(mActivity, album)));
-                return true;
-            case R.id.menu_item_go_to_artist:
-                mMusicStore.findArtistById(song.getArtistId())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(artist -> mActivity.startActivity(
-                                ArtistActivity.newIntent(mActivity, artist)));
-                return true;
-            default:
-                return RowMenus.onSongsItemClick(item,
+        return RowMenus.onGoToItemClick(item, song.getAlbumId(), song.getArtistId(),
+                mMusicStore, mActivity)
+                || RowMenus.onSongsItemClick(item,
                         Observable.just(Collections.singletonList(song)), mPlayerController,
                         mActivity.getSupportFragmentManager());
-        }
     }
 }

@@ -8,7 +8,6 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.PopupMenu;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -22,6 +21,7 @@ import com.fensabex.music.indianplayer.PlayerController;
 import com.fensabex.music.indiansaavn.data.store.SaavnStore;
 import com.fensabex.music.indiansaavn.model.TrackGroup;
 import com.fensabex.music.indianviewmodel.BindingAdapters;
+import com.fensabex.music.indianviewmodel.RowMenus;
 
 import java.util.List;
 
@@ -111,12 +111,7 @@ public class TrackGroupViewModel extends BaseObservable {
     }
 
     public View.OnClickListener onClickMenu() {
-        return v -> {
-            PopupMenu menu = new PopupMenu(v.getContext(), v);
-            menu.inflate(R.menu.instance_track_group);
-            menu.setOnMenuItemClickListener(this::onMenuItemClick);
-            menu.show();
-        };
+        return v -> RowMenus.show(v, R.menu.instance_track_group, this::onMenuItemClick);
     }
 
     private boolean onMenuItemClick(MenuItem item) {

@@ -3,7 +3,6 @@ package com.fensabex.music.indianviewmodel.web;
 import android.content.Context;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
-import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
@@ -17,6 +16,7 @@ import com.fensabex.music.indianmodel.Song;
 import com.fensabex.music.indianplayer.PlayerController;
 import com.fensabex.music.indiansaavn.data.store.SaavnStore;
 import com.fensabex.music.indiansaavn.model.WebSong;
+import com.fensabex.music.indianviewmodel.RowMenus;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.Collections;
@@ -101,12 +101,7 @@ public class WSongViewModel extends BaseObservable {
     }
 
     public View.OnClickListener onClickMenu() {
-        return v -> {
-            PopupMenu menu = new PopupMenu(v.getContext(), v);
-            menu.inflate(R.menu.instance_web_song);
-            menu.setOnMenuItemClickListener(this::onMenuItemClick);
-            menu.show();
-        };
+        return v -> RowMenus.show(v, R.menu.instance_web_song, this::onMenuItemClick);
     }
 
     private boolean onMenuItemClick(MenuItem item) {
