@@ -23,10 +23,6 @@ public class GestureView extends FrameLayout {
     private Drawable mTapIndicator;
     private int mIndicatorAlpha;
 
-    public GestureView(Context context) {
-        this(context, null);
-    }
-
     public GestureView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);

@@ -9,10 +9,6 @@ import android.widget.ImageView;
  */
 public class SquareImageViewH extends ImageView {
 
-    public SquareImageViewH(Context context) {
-        super(context);
-    }
-
     public SquareImageViewH(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

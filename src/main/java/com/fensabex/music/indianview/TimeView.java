@@ -27,10 +27,6 @@ public class TimeView extends View {
     private final float mTextSize;
     private String mText = format(0);
 
-    public TimeView(Context context) {
-        this(context, null);
-    }
-
     public TimeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray theme = context.obtainStyledAttributes(new int[]{android.R.attr.textColorPrimary});
