@@ -4,9 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.LayoutInflater;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,6 +12,7 @@ import com.fensabex.music.SargamApplication;
 import com.fensabex.music.databinding.InstanceSongQueueBinding;
 import com.fensabex.music.indianactivity.BaseActivity;
 import com.fensabex.music.indianadapter.BindingViewHolder;
+import com.fensabex.music.indianadapter.DragCallback;
 import com.fensabex.music.indianadapter.ItemAdapter;
 import com.fensabex.music.indianmodel.Song;
 import com.fensabex.music.indianplayer.PlayerController;
@@ -36,10 +35,36 @@ public class QueueFragment extends BaseFragment {
     @Inject PlayerController mPlayerController;
 
     private ItemAdapter<Song> mAdapter;
-    private ItemTouchHelper mTouchHelper;
     private int mQueuePosition;
     /** The current song's place while a row is dragged; -1 while the order is the player's. */
     private int mMovedQueuePosition = -1;
+
+    /**
+     * Follows the current song's place while rows move, and hands the new order to the player once
+     * a row is dropped.
+     */
+    private final DragCallback mDragCallback = new DragCallback() {
+        @Override
+        protected void onMoved(int from, int to) {
+            if (mMovedQueuePosition < 0) {
+                mMovedQueuePosition = mQueuePosition;
+            }
+            if (from == mMovedQueuePosition) {
+                mMovedQueuePosition = to;
+            } else if (from < mMovedQueuePosition && to >= mMovedQueuePosition) {
+                mMovedQueuePosition--;
+            } else if (from > mMovedQueuePosition && to <= mMovedQueuePosition) {
+                mMovedQueuePosition++;
+            }
+        }
+
+        @Override
+        protected void onDropped() {
+            List<Song> queue = new ArrayList<>(mAdapter.getItems());
+            mPlayerController.editQueue(queue, mMovedQueuePosition);
+            mMovedQueuePosition = -1;
+        }
+    };
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -54,8 +79,7 @@ public class QueueFragment extends BaseFragment {
         list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         mAdapter = new ItemAdapter<>(this::createRow);
         list.setAdapter(mAdapter);
-        mTouchHelper = new ItemTouchHelper(new DragCallback());
-        mTouchHelper.attachToRecyclerView(list);
+        mDragCallback.attachToRecyclerView(list);
 
         mPlayerController.getQueue()
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -75,62 +99,7 @@ public class QueueFragment extends BaseFragment {
         binding.setViewModel(viewModel);
         BindingViewHolder<Song> row = new BindingViewHolder<>(binding,
                 (song, position) -> viewModel.setSong(adapter.getItems(), position));
-        binding.handle.setOnTouchListener((v, event) -> {
-            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-                mTouchHelper.startDrag(row);
-            }
-            return false;
-        });
+        mDragCallback.dragBy(binding.handle, row);
         return row;
-    }
-
-    private class DragCallback extends ItemTouchHelper.SimpleCallback {
-
-        DragCallback() {
-            super(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
-        }
-
-        @Override
-        public boolean isLongPressDragEnabled() {
-            return false;
-        }
-
-        @Override
-        public boolean onMove(@NonNull RecyclerView recyclerView,
-                              @NonNull RecyclerView.ViewHolder dragged,
-                              @NonNull RecyclerView.ViewHolder target) {
-            int from = dragged.getAdapterPosition();
-            int to = target.getAdapterPosition();
-            if (mMovedQueuePosition < 0) {
-                mMovedQueuePosition = mQueuePosition;
-            }
-            if (from == mMovedQueuePosition) {
-                mMovedQueuePosition = to;
-            } else if (from < mMovedQueuePosition && to >= mMovedQueuePosition) {
-                mMovedQueuePosition--;
-            } else if (from > mMovedQueuePosition && to <= mMovedQueuePosition) {
-                mMovedQueuePosition++;
-            }
-            List<Song> items = mAdapter.getItems();
-            items.add(to, items.remove(from));
-            mAdapter.notifyItemMoved(from, to);
-            return true;
-        }
-
-        @Override
-        public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
-            // Rows are not swiped
-        }
-
-        @Override
-        public void clearView(@NonNull RecyclerView recyclerView,
-                              @NonNull RecyclerView.ViewHolder viewHolder) {
-            super.clearView(recyclerView, viewHolder);
-            if (mMovedQueuePosition >= 0) {
-                List<Song> queue = new ArrayList<>(mAdapter.getItems());
-                mPlayerController.editQueue(queue, mMovedQueuePosition);
-                mMovedQueuePosition = -1;
-            }
-        }
     }
 }

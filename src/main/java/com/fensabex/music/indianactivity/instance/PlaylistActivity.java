@@ -3,17 +3,15 @@ package com.fensabex.music.indianactivity.instance;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.LayoutInflater;
-import android.view.MotionEvent;
 
 import com.fensabex.music.R;
 import com.fensabex.music.SargamApplication;
 import com.fensabex.music.databinding.InstanceSongDragBinding;
 import com.fensabex.music.indianactivity.BaseLibraryActivity;
 import com.fensabex.music.indianadapter.BindingViewHolder;
+import com.fensabex.music.indianadapter.DragCallback;
 import com.fensabex.music.indianadapter.ItemAdapter;
 import com.fensabex.music.indiandata.store.PlayCountStore;
 import com.fensabex.music.indiandata.store.PlaylistStore;
@@ -41,41 +39,12 @@ public class PlaylistActivity extends BaseLibraryActivity {
     private ItemAdapter<Song> mAdapter;
 
     /**
-     * Moves the dragged song in the list, and keeps the new order once it is dropped.
+     * Keeps the new order once a dragged song is dropped.
      */
-    final ItemTouchHelper.Callback mDragCallback = new ItemTouchHelper.SimpleCallback(
-            ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0) {
-
-        private boolean mMoved;
-
+    final DragCallback mDragCallback = new DragCallback() {
         @Override
-        public boolean isLongPressDragEnabled() {
-            return false;
-        }
-
-        @Override
-        public boolean onMove(@NonNull RecyclerView recyclerView,
-                              @NonNull RecyclerView.ViewHolder from,
-                              @NonNull RecyclerView.ViewHolder to) {
-            List<Song> songs = mAdapter.getItems();
-            songs.add(to.getAdapterPosition(), songs.remove(from.getAdapterPosition()));
-            mAdapter.notifyItemMoved(from.getAdapterPosition(), to.getAdapterPosition());
-            mMoved = true;
-            return true;
-        }
-
-        @Override
-        public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
-        }
-
-        @Override
-        public void clearView(@NonNull RecyclerView recyclerView,
-                              @NonNull RecyclerView.ViewHolder viewHolder) {
-            super.clearView(recyclerView, viewHolder);
-            if (mMoved) {
-                mMoved = false;
-                mPlaylistStore.editPlaylist(mPlaylist, new ArrayList<>(mAdapter.getItems()));
-            }
+        protected void onDropped() {
+            mPlaylistStore.editPlaylist(mPlaylist, new ArrayList<>(mAdapter.getItems()));
         }
     };
 
@@ -92,8 +61,7 @@ public class PlaylistActivity extends BaseLibraryActivity {
         InstanceScreens.setUpToolbar(this, mPlaylist.getPlaylistName());
 
         RecyclerView list = findViewById(R.id.instance_list);
-        ItemTouchHelper touchHelper = new ItemTouchHelper(mDragCallback);
-        touchHelper.attachToRecyclerView(list);
+        mDragCallback.attachToRecyclerView(list);
         mAdapter = InstanceScreens.showList(this, list, (adapter, parent) -> {
             InstanceSongDragBinding binding = InstanceSongDragBinding.inflate(
                     LayoutInflater.from(parent.getContext()), parent, false);
@@ -102,12 +70,7 @@ public class PlaylistActivity extends BaseLibraryActivity {
             binding.setViewModel(viewModel);
             BindingViewHolder<Song> holder = new BindingViewHolder<>(binding,
                     (song, position) -> viewModel.setSong(adapter.getItems(), position));
-            binding.handle.setOnTouchListener((v, event) -> {
-                if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-                    touchHelper.startDrag(holder);
-                }
-                return false;
-            });
+            mDragCallback.dragBy(binding.handle, holder);
             return holder;
         }, mPlaylistStore.getSongs(mPlaylist).<List<Song>>map(ArrayList::new));
     }
