@@ -157,14 +157,10 @@ public class RuleHeaderViewModel extends BaseObservable {
     }
 
     public AdapterView.OnItemSelectedListener onTruncateMethodSelected() {
-        return new AdapterView.OnItemSelectedListener() {
+        return new RuleViewModel.OnItemSelected() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 mChosenBy = position;
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
             }
         };
     }

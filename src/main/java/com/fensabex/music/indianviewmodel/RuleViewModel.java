@@ -344,7 +344,8 @@ public class RuleViewModel extends BaseObservable {
         return v -> mOnRemove.run();
     }
 
-    private abstract static class OnItemSelected implements AdapterView.OnItemSelectedListener {
+    /** The editor's spinners (here and in the header) act on a selection only. */
+    abstract static class OnItemSelected implements AdapterView.OnItemSelectedListener {
 
         @Override
         public void onNothingSelected(AdapterView<?> parent) {
