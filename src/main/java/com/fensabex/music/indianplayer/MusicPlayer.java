@@ -181,12 +181,6 @@ public class MusicPlayer implements Player.EventListener {
         }
     }
 
-    public void stop() {
-        mPlayer.setPlayWhenReady(false);
-        mPlayer.stop();
-        queueChanged();
-    }
-
     /**
      * Replaces the queue and plays it from {@code index}; with shuffle on, that song comes first.
      */

@@ -26,8 +26,6 @@ public interface PlayerController {
 
     void togglePlay();
 
-    void stop();
-
     void skip();
 
     void previous();

@@ -222,11 +222,6 @@ public class ServicePlayerController implements PlayerController {
     }
 
     @Override
-    public void stop() {
-        execute(MusicPlayer::stop);
-    }
-
-    @Override
     public void skip() {
         execute(MusicPlayer::skip);
     }

@@ -48,14 +48,6 @@ public interface PreferenceStore {
      */
     Set<String> getExcludedDirectories();
 
-    void setDefaultPage(@StartPage int defaultPage);
-
-    void setPrimaryColor(@PrimaryTheme int colorChoice);
-
-    void setAccentColor(@AccentTheme int accentColor);
-
-    void setBaseColor(@BaseTheme int baseColor);
-
     void setEnableGestures(boolean enabled);
 
     void setShuffle(boolean shuffle);

@@ -38,10 +38,6 @@ public class SharedPreferenceStore implements PreferenceStore {
         return Integer.parseInt(mPrefs.getString(key(keyRes), Integer.toString(defaultValue)));
     }
 
-    private void putListChoice(@StringRes int keyRes, int value) {
-        mPrefs.edit().putString(key(keyRes), Integer.toString(value)).apply();
-    }
-
     @Override
     public int getDefaultPage() {
         return getListChoice(R.string.pref_key_default_page, StartPage.SONGS);
@@ -95,26 +91,6 @@ public class SharedPreferenceStore implements PreferenceStore {
     @Override
     public Set<String> getExcludedDirectories() {
         return mPrefs.getStringSet(key(R.string.pref_key_excluded_dirs), Collections.emptySet());
-    }
-
-    @Override
-    public void setDefaultPage(int defaultPage) {
-        putListChoice(R.string.pref_key_default_page, defaultPage);
-    }
-
-    @Override
-    public void setPrimaryColor(int colorChoice) {
-        putListChoice(R.string.pref_key_color_primary, colorChoice);
-    }
-
-    @Override
-    public void setAccentColor(int accentColor) {
-        putListChoice(R.string.pref_key_color_accent, accentColor);
-    }
-
-    @Override
-    public void setBaseColor(int baseColor) {
-        putListChoice(R.string.pref_key_color_base, baseColor);
     }
 
     @Override

@@ -4,15 +4,12 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * An artist as Last.fm's artist.getinfo describes it. Similar artists are LfmArtists too, with
- * only a name, a URL and images.
+ * only a name and images.
  */
 public class LfmArtist {
 
     @SerializedName("name")
     private String mName;
-
-    @SerializedName("url")
-    private String mUrl;
 
     @SerializedName("image")
     private Image[] mImages;
@@ -32,10 +29,6 @@ public class LfmArtist {
 
     public String getName() {
         return mName;
-    }
-
-    public String getUrl() {
-        return mUrl;
     }
 
     /**

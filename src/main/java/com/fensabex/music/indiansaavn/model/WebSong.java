@@ -66,10 +66,6 @@ public class WebSong implements Serializable {
         return mDuration * 1000;
     }
 
-    public String getStreamUrl() {
-        return mStreamUrl;
-    }
-
     /**
      * @return A song for the player, whose location is the stream URL. Its id is negative, so it
      *         can't clash with a library song's.
