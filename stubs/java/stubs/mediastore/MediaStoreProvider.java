@@ -50,21 +50,19 @@ public class MediaStoreProvider extends ContentProvider {
                     + " date_added INTEGER, track INTEGER, is_music INTEGER DEFAULT 1)",
             "CREATE TABLE genre_members (_id INTEGER PRIMARY KEY, audio_id INTEGER,"
                     + " genre_id INTEGER)",
-            "CREATE TABLE playlists (_id INTEGER PRIMARY KEY, name TEXT, date_added INTEGER)",
+            "CREATE TABLE playlists (_id INTEGER PRIMARY KEY, name TEXT)",
             "CREATE TABLE playlist_members (_id INTEGER PRIMARY KEY, audio_id INTEGER,"
                     + " playlist_id INTEGER, play_order INTEGER)",
             "CREATE VIEW audio_media AS SELECT audio.*, artist, album FROM audio"
                     + " JOIN artists ON artists._id = audio.artist_id"
                     + " JOIN albums ON albums._id = audio.album_id",
             "CREATE VIEW album_info AS SELECT albums._id AS _id, album, artist,"
-                    + " MIN(year) AS minyear, MAX(year) AS maxyear, COUNT(*) AS numsongs,"
-                    + " NULL AS album_art FROM albums"
+                    + " MAX(year) AS maxyear, NULL AS album_art FROM albums"
                     + " JOIN artists ON artists._id = albums.artist_id"
                     + " JOIN audio ON audio.album_id = albums._id GROUP BY albums._id",
-            "CREATE VIEW artist_info AS SELECT artists._id AS _id, artists.artist AS artist,"
-                    + " COUNT(DISTINCT album_id) AS number_of_albums,"
-                    + " COUNT(*) AS number_of_tracks FROM artists"
-                    + " JOIN audio ON audio.artist_id = artists._id GROUP BY artists._id"};
+            "CREATE VIEW artist_info AS SELECT artists._id AS _id, artists.artist AS artist"
+                    + " FROM artists JOIN audio ON audio.artist_id = artists._id"
+                    + " GROUP BY artists._id"};
 
     private SQLiteDatabase mDatabase;
 
@@ -179,8 +177,6 @@ public class MediaStoreProvider extends ContentProvider {
         values = new ContentValues(values);
         if (parentColumn(code) != null) {
             values.put(parentColumn(code), Long.parseLong(uri.getPathSegments().get(3)));
-        } else if (code == PLAYLISTS) {
-            values.put("date_added", System.currentTimeMillis() / 1000);
         }
         return ContentUris.withAppendedId(uri, mDatabase.insert(TABLES[code], null, values));
     }
