@@ -190,11 +190,11 @@ public class LocalMusicStore implements MusicStore {
         return filter(getGenres(), genre -> contains(genre.getGenreName(), query));
     }
 
-    private static boolean contains(String name, String query) {
+    static boolean contains(String name, String query) {
         return name.toLowerCase(Locale.getDefault()).contains(query.toLowerCase(Locale.getDefault()));
     }
 
-    private static <T> Observable<List<T>> filter(Observable<List<T>> lists, Predicate<T> test) {
+    static <T> Observable<List<T>> filter(Observable<List<T>> lists, Predicate<T> test) {
         return lists.map(list -> {
             List<T> result = new ArrayList<>();
             for (T item : list) {

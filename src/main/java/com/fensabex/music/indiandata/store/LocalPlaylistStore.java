@@ -113,16 +113,8 @@ public class LocalPlaylistStore implements PlaylistStore {
 
     @Override
     public Observable<List<Playlist>> searchForPlaylists(String query) {
-        String lowerCaseQuery = query.toLowerCase();
-        return getPlaylists().map(playlists -> {
-            List<Playlist> result = new ArrayList<>();
-            for (Playlist playlist : playlists) {
-                if (playlist.getPlaylistName().toLowerCase().contains(lowerCaseQuery)) {
-                    result.add(playlist);
-                }
-            }
-            return result;
-        });
+        return LocalMusicStore.filter(getPlaylists(),
+                playlist -> LocalMusicStore.contains(playlist.getPlaylistName(), query));
     }
 
     @Override
