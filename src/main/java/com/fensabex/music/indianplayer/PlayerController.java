@@ -20,10 +20,6 @@ public interface PlayerController {
      */
     Observable<String> getError();
 
-    void play();
-
-    void pause();
-
     void togglePlay();
 
     void skip();

@@ -207,16 +207,6 @@ public class ServicePlayerController implements PlayerController {
     }
 
     @Override
-    public void play() {
-        execute(MusicPlayer::play);
-    }
-
-    @Override
-    public void pause() {
-        execute(MusicPlayer::pause);
-    }
-
-    @Override
     public void togglePlay() {
         execute(MusicPlayer::togglePlay);
     }

@@ -3,6 +3,7 @@ package com.fensabex.music.indianfragments;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.preference.PreferenceManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -209,7 +210,8 @@ public class NowPlayingFragmentTest {
 
     @Test
     public void artworkIgnoresGesturesWhenTheSettingsTurnThemOff() {
-        mFragment.mPrefStore.setEnableGestures(false);
+        PreferenceManager.getDefaultSharedPreferences(mFragment.getContext()).edit()
+                .putBoolean(mFragment.getString(R.string.pref_key_enable_gestures), false).apply();
         mActivity.pause().resume();
         idle();
         touch(gestureFrame(), 100, 100);

@@ -197,7 +197,7 @@ public class PlaybackTest {
 
     @Test
     public void anEmptyQueuePlaysNothing() {
-        mController.play();
+        mController.togglePlay();
         mController.skip();
         mController.previous();
         idle(0);
@@ -216,7 +216,7 @@ public class PlaybackTest {
     public void theQueueAndPositionAreKeptAcrossRestarts() {
         play(Arrays.asList(mA, mB), 1);
         mController.seek(20_000);
-        mController.pause();
+        mController.togglePlay();
         idle(0);
         mService.destroy();
 

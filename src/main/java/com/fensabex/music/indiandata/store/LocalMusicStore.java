@@ -54,7 +54,6 @@ public class LocalMusicStore implements MusicStore {
     private final Context mContext;
     private final PreferenceStore mPreferenceStore;
 
-    private final BehaviorSubject<Boolean> mLoading = BehaviorSubject.createDefault(false);
     private final BehaviorSubject<List<Song>> mSongs = BehaviorSubject.create();
     private final BehaviorSubject<List<Album>> mAlbums = BehaviorSubject.create();
     private final BehaviorSubject<List<Artist>> mArtists = BehaviorSubject.create();
@@ -75,20 +74,11 @@ public class LocalMusicStore implements MusicStore {
     @Override
     public Observable<Boolean> refresh() {
         mLoadStarted = true;
-        mLoading.onNext(true);
         Observable<Boolean> result = Observable.fromCallable(this::load)
                 .subscribeOn(Schedulers.io())
                 .cache();
-        result.subscribe(done -> mLoading.onNext(false), e -> {
-            Log.e(TAG, "Could not read the library", e);
-            mLoading.onNext(false);
-        });
+        result.subscribe(done -> { }, e -> Log.e(TAG, "Could not read the library", e));
         return result;
-    }
-
-    @Override
-    public Observable<Boolean> isLoading() {
-        return mLoading;
     }
 
     private <T> Observable<List<T>> loaded(BehaviorSubject<List<T>> subject) {

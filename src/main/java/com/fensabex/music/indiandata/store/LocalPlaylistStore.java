@@ -55,7 +55,6 @@ public class LocalPlaylistStore implements PlaylistStore {
     private final Gson mGson = new Gson();
     private final List<AutoPlaylist> mAutoPlaylists;
 
-    private final BehaviorSubject<Boolean> mLoading = BehaviorSubject.createDefault(false);
     private final BehaviorSubject<List<Playlist>> mPlaylists = BehaviorSubject.create();
     private boolean mLoadStarted;
 
@@ -71,25 +70,16 @@ public class LocalPlaylistStore implements PlaylistStore {
     @Override
     public Observable<Boolean> refresh() {
         mLoadStarted = true;
-        mLoading.onNext(true);
         Observable<Boolean> result = Observable.fromCallable(this::load)
                 .subscribeOn(Schedulers.io())
                 .cache();
-        result.subscribe(done -> mLoading.onNext(false), e -> {
-            Log.e(TAG, "Could not read the playlists", e);
-            mLoading.onNext(false);
-        });
+        result.subscribe(done -> { }, e -> Log.e(TAG, "Could not read the playlists", e));
         return result;
     }
 
     private synchronized boolean load() {
         mPlaylists.onNext(readPlaylists());
         return true;
-    }
-
-    @Override
-    public Observable<Boolean> isLoading() {
-        return mLoading;
     }
 
     @Override

@@ -28,11 +28,6 @@ public interface MusicStore {
      */
     Observable<Boolean> refresh();
 
-    /**
-     * @return Emits true while the library loads, false once it is read
-     */
-    Observable<Boolean> isLoading();
-
     Observable<List<Song>> getSongs();
 
     Observable<List<Album>> getAlbums();

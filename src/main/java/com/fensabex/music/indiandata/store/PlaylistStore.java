@@ -21,8 +21,6 @@ public interface PlaylistStore {
      */
     Observable<Boolean> refresh();
 
-    Observable<Boolean> isLoading();
-
     /**
      * @return Every playlist and auto playlist, sorted by name; emits again after each change
      */

@@ -48,8 +48,6 @@ public interface PreferenceStore {
      */
     Set<String> getExcludedDirectories();
 
-    void setEnableGestures(boolean enabled);
-
     void setShuffle(boolean shuffle);
 
     void setRepeatMode(int repeatMode);

@@ -94,11 +94,6 @@ public class SharedPreferenceStore implements PreferenceStore {
     }
 
     @Override
-    public void setEnableGestures(boolean enabled) {
-        mPrefs.edit().putBoolean(key(R.string.pref_key_enable_gestures), enabled).apply();
-    }
-
-    @Override
     public void setShuffle(boolean shuffle) {
         mPrefs.edit().putBoolean(key(R.string.pref_key_shuffle), shuffle).apply();
     }

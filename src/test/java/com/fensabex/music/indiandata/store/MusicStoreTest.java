@@ -84,7 +84,6 @@ public class MusicStoreTest {
 
         assertEquals("[Gamma]", mStore.getSongs().blockingFirst().toString());
         assertEquals("[Bob]", mStore.getArtists().blockingFirst().toString());
-        assertFalse(mStore.isLoading().blockingFirst());
     }
 
     @Test
