@@ -9,6 +9,7 @@ import android.os.Binder;
 import android.os.Build;
 import android.os.IBinder;
 import android.support.v4.app.NotificationCompat;
+import android.support.v4.content.ContextCompat;
 
 import com.fensabex.music.R;
 
@@ -69,7 +70,7 @@ public class PlayerService extends Service implements MusicPlayer.OnPlaybackChan
         sendBroadcast(new Intent(ACTION_CHANGED).setPackage(getPackageName()));
         if (mPlayer.isPlaying()) {
             if (!mForeground) {
-                startService(new Intent(this, PlayerService.class));
+                ContextCompat.startForegroundService(this, new Intent(this, PlayerService.class));
                 mForeground = true;
             }
             startForeground(NOTIFICATION_ID, buildNotification());
