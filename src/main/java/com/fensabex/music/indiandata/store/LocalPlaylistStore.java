@@ -171,22 +171,6 @@ public class LocalPlaylistStore implements PlaylistStore {
     }
 
     @Override
-    public void renamePlaylist(Playlist playlist, String newName) {
-        if (playlist instanceof AutoPlaylist) {
-            AutoPlaylist model = current((AutoPlaylist) playlist);
-            editPlaylist(new AutoPlaylist(model.getPlaylistId(), newName,
-                    model.getMaximumEntries(), model.getChosenBy(), model.isMatchAllRules(),
-                    model.getRules()));
-            return;
-        }
-        ContentValues values = new ContentValues();
-        values.put(Playlists.NAME, newName);
-        resolver().update(Playlists.EXTERNAL_CONTENT_URI, values, Playlists._ID + " = ?",
-                new String[]{Long.toString(playlist.getPlaylistId())});
-        refresh();
-    }
-
-    @Override
     public void addToPlaylist(Playlist playlist, Song song) {
         addToPlaylist(playlist, Collections.singletonList(song));
     }

@@ -59,8 +59,6 @@ public interface PlaylistStore {
      */
     void editPlaylist(AutoPlaylist replacementModel);
 
-    void renamePlaylist(Playlist playlist, String newName);
-
     void addToPlaylist(Playlist playlist, Song song);
 
     void addToPlaylist(Playlist playlist, List<Song> songs);

@@ -74,7 +74,7 @@ public class PlaylistStoreTest {
     }
 
     @Test
-    public void renameAndRemoveReachSubscribers() {
+    public void addAndRemoveReachSubscribers() {
         Playlist mix = mStore.makePlaylist("Mix");
         AutoPlaylist auto = mStore.makePlaylist(new AutoPlaylist(0, "Auto",
                 AutoPlaylist.UNLIMITED_ENTRIES, AutoPlaylist.ChosenBy.RANDOM, true,
@@ -82,10 +82,8 @@ public class PlaylistStoreTest {
         TestObserver<List<Playlist>> playlists = mStore.getPlaylists().test();
         TestObserver<List<Song>> songs = mStore.getSongs(mix).test();
 
-        mStore.renamePlaylist(mix, "Blend");
-        mStore.renamePlaylist(auto, "Zed");
         mStore.addToPlaylist(mix, mSongs.get(1));
-        assertEquals("[Blend, Zed]", last(playlists).toString());
+        assertEquals("[Auto, Mix]", last(playlists).toString());
         assertEquals("[B]", last(songs).toString());
 
         mStore.removePlaylist(mix);
