@@ -7,6 +7,8 @@ package com.google.android.exoplayer2;
 
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.PowerManager;
 
 import java.io.IOException;
@@ -20,6 +22,9 @@ public class SimpleExoPlayer implements Player {
 
     private final Context mContext;
     private final MediaPlayer mMediaPlayer = new MediaPlayer();
+    /** Delivers load failures later, on the player's looper, as ExoPlayer does. */
+    private final Handler mHandler = new Handler(
+            Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
     private final List<EventListener> mListeners = new ArrayList<>();
     private MediaItem mMediaItem;
     private int mState = STATE_IDLE;
@@ -79,13 +84,14 @@ public class SimpleExoPlayer implements Player {
     }
 
     private void load() {
+        mHandler.removeCallbacksAndMessages(null);
         mMediaPlayer.reset();
         setState(STATE_BUFFERING);
         try {
             mMediaPlayer.setDataSource(mMediaItem.mUri);
             mMediaPlayer.prepareAsync();
         } catch (IOException | RuntimeException e) {
-            fail(e);
+            mHandler.post(() -> fail(e));
         }
     }
 
@@ -169,12 +175,14 @@ public class SimpleExoPlayer implements Player {
      * Stops playback and releases the loaded item; prepare() loads it again from its start.
      */
     public void stop() {
+        mHandler.removeCallbacksAndMessages(null);
         mMediaPlayer.reset();
         mPendingSeek = 0;
         setState(STATE_IDLE);
     }
 
     public void release() {
+        mHandler.removeCallbacksAndMessages(null);
         mListeners.clear();
         mMediaPlayer.release();
         mState = STATE_IDLE;

@@ -245,7 +245,8 @@ public class PlaybackTest {
         ShadowMediaPlayer.addException(DataSource.toDataSource(broken.getLocation()),
                 new IOException("unreadable"));
         List<String> errors = mController.getError().test().values();
-        play(Collections.singletonList(broken), 0);
+        play(Arrays.asList(mA, broken), 0);
+        idle(LENGTH_MS + 1000);
         assertEquals(1, errors.size());
         assertTrue(errors.get(0).contains("broken"));
         assertFalse(now(mController.isPlaying()));
