@@ -54,8 +54,8 @@ public class AppendPlaylistDialogFragment extends RxAppCompatDialogFragment {
                 android.R.layout.simple_list_item_1);
         names.add(getString(R.string.action_new_playlist));
         mPlaylistStore.getPlaylists()
-                .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
                 .subscribe(playlists -> {
                     mPlaylists.clear();
                     names.clear();

@@ -11,7 +11,10 @@ import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.support.design.widget.BottomSheetBehavior;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
@@ -29,6 +32,8 @@ import com.fensabex.music.indianactivity.instance.GenreActivity;
 import com.fensabex.music.indianactivity.instance.PlaylistActivity;
 import com.fensabex.music.indianadapter.ItemAdapter;
 import com.fensabex.music.indiandialog.AppendPlaylistDialogFragment;
+import com.fensabex.music.indiandata.store.PlaylistStore;
+import com.fensabex.music.indianmodel.Playlist;
 import com.fensabex.music.indianmodel.Song;
 import com.fensabex.music.indianplayer.PlayerController;
 import com.fensabex.music.indianwidgets.MusicVisualizer;
@@ -42,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -50,6 +56,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import stubs.mediastore.MediaStoreProvider;
 
 import static com.fensabex.music.indianactivity.MainActivity.TAB_ALBUMS;
@@ -348,6 +355,56 @@ public class MainActivityTest {
         choose(row(TAB_ARTISTS, 2), R.id.artist_menu, R.id.menu_item_add_to_playlist);
         assertTrue(mActivity.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof AppendPlaylistDialogFragment));
+    }
+
+    /** Picks the item of the dialog that shows last, or presses its button. */
+    private static void pick(int position, int button) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        if (position >= 0) {
+            dialog.getListView().performItemClick(null, position, position);
+        } else {
+            dialog.getButton(button).performClick();
+        }
+        idle();
+    }
+
+    @Test
+    public void addingToPlaylistsFromRowMenusNeverFailsOnTheMainThread() throws Exception {
+        List<Throwable> uncaught = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(uncaught::add);
+        addThreeSongs();
+        launch(true);
+        PlaylistStore store = mActivity.mPlaylistStore;
+        Playlist mix = store.makePlaylist("Mix");
+        for (int i = 0; i < 3; i++) {
+            choose(row(TAB_SONGS, 0), R.id.song_menu, R.id.menu_item_add_to_playlist);
+            pick(1, 0);
+            if (i > 0) { // alpha is in Mix: the collision dialog asks
+                pick(-1, i == 1 ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE);
+            }
+        }
+        choose(row(TAB_ALBUMS, 0), R.id.album_menu, R.id.menu_item_add_to_playlist);
+        pick(0, 0);
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.playlist_name))
+                .setText("New");
+        pick(-1, AlertDialog.BUTTON_POSITIVE);
+        assertEquals("[alpha, alpha]", store.getSongs(mix).blockingFirst().toString());
+        assertEquals("[Mix, New]", store.getPlaylists().blockingFirst().toString());
+
+        // A write that ends on an io thread just before the dialog is gone
+        choose(row(TAB_SONGS, 0), R.id.song_menu, R.id.menu_item_add_to_playlist);
+        Thread io = new Thread(() -> store.makePlaylist("Other"));
+        io.start();
+        io.join();
+        FragmentManager fragments = mActivity.getSupportFragmentManager();
+        for (Fragment fragment : fragments.getFragments()) {
+            if (fragment instanceof AppendPlaylistDialogFragment) {
+                ((AppendPlaylistDialogFragment) fragment).dismiss();
+            }
+        }
+        fragments.executePendingTransactions();
+        idle();
+        assertEquals("[]", uncaught.toString());
     }
 
     @Test

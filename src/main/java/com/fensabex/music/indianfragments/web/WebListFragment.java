@@ -49,8 +49,8 @@ abstract class WebListFragment<T> extends BaseFragment {
         list.setLayoutManager(createLayoutManager(adapter));
         list.setAdapter(adapter);
 
-        getItems().compose(this.<List<T>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .observeOn(AndroidSchedulers.mainThread())
+        getItems().observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<List<T>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(items -> {
                     message.mText = getString(R.string.web_empty);
                     adapter.setItems(items);
