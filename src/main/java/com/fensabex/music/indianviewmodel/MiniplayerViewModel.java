@@ -16,6 +16,8 @@ import com.fensabex.music.indianactivity.BaseActivity;
 import com.fensabex.music.indianplayer.PlayerController;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
+import java.util.List;
+
 import javax.inject.Inject;
 
 import io.reactivex.Observable;
@@ -23,7 +25,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * The mini player (fragment_miniplayer): the now-playing song's artwork, title and artist, its
- * progress, and play / pause and skip.
+ * progress, and play / pause and skip. An empty queue clears the song.
  */
 public class MiniplayerViewModel extends BaseObservable {
 
@@ -53,6 +55,13 @@ public class MiniplayerViewModel extends BaseObservable {
         follow(mPlayerController.getCurrentPosition()).subscribe(mProgress::set);
         follow(mPlayerController.getDuration()).subscribe(mSongDuration::set);
         follow(mPlayerController.getArtwork()).subscribe(mArtwork::set);
+        follow(mPlayerController.getQueue().filter(List::isEmpty)).subscribe(queue -> {
+            mSongTitle = null;
+            mSongArtist = null;
+            mArtwork.set(null);
+            notifyPropertyChanged(BR.songTitle);
+            notifyPropertyChanged(BR.songArtist);
+        });
     }
 
     private <T> Observable<T> follow(Observable<T> values) {

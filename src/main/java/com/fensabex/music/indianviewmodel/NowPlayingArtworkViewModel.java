@@ -15,6 +15,8 @@ import com.fensabex.music.indianplayer.PlayerController;
 import com.fensabex.music.indianview.GestureView;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
+import java.util.List;
+
 import javax.inject.Inject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -41,6 +43,13 @@ public class NowPlayingArtworkViewModel extends BaseObservable {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bitmap -> {
                     mArtwork = new BitmapDrawable(activity.getResources(), bitmap);
+                    notifyPropertyChanged(BR.nowPlayingArtwork);
+                });
+        mPlayerController.getQueue().filter(List::isEmpty)
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(queue -> {
+                    mArtwork = null;
                     notifyPropertyChanged(BR.nowPlayingArtwork);
                 });
         mPlayerController.isPlaying()

@@ -21,6 +21,8 @@ import com.fensabex.music.indianmodel.Song;
 import com.fensabex.music.indianplayer.PlayerController;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
+import java.util.List;
+
 import javax.inject.Inject;
 
 import io.reactivex.Observable;
@@ -50,12 +52,9 @@ public class NowPlayingControllerViewModel extends BaseObservable {
     public NowPlayingControllerViewModel(BaseActivity activity) {
         mActivity = activity;
         SargamApplication.getComponent(activity).inject(this);
-        follow(mPlayerController.getNowPlaying()).subscribe(song -> {
-            mSong = song;
-            notifyPropertyChanged(BR.songTitle);
-            notifyPropertyChanged(BR.artistName);
-            notifyPropertyChanged(BR.albumName);
-        });
+        follow(mPlayerController.getNowPlaying()).subscribe(this::setSong);
+        follow(mPlayerController.getQueue().filter(List::isEmpty))
+                .subscribe(queue -> setSong(null));
         follow(mPlayerController.isPlaying()).subscribe(playing -> {
             mPlaying = playing;
             notifyPropertyChanged(BR.togglePlayIcon);
@@ -71,6 +70,16 @@ public class NowPlayingControllerViewModel extends BaseObservable {
             notifyPropertyChanged(BR.songDuration);
             notifyPropertyChanged(BR.seekbarEnabled);
         });
+    }
+
+    /**
+     * @param song The now-playing song, or null when the queue is empty
+     */
+    private void setSong(Song song) {
+        mSong = song;
+        notifyPropertyChanged(BR.songTitle);
+        notifyPropertyChanged(BR.artistName);
+        notifyPropertyChanged(BR.albumName);
     }
 
     private <T> Observable<T> follow(Observable<T> values) {

@@ -39,8 +39,9 @@ public abstract class BaseWidget extends AppWidgetProvider {
     PlayerController mPlayerController;
 
     /**
-     * @param song     The song that plays or is paused, or null while none is known
-     * @param artwork  The song's artwork, or null while none is known
+     * @param song     The song that plays or is paused, or null while none is known or the queue
+     *                 is empty
+     * @param artwork  The song's artwork, or null with no song
      * @return The whole views of a widget of this class
      */
     protected abstract RemoteViews createViews(Context context, Song song, boolean playing,
@@ -78,9 +79,11 @@ public abstract class BaseWidget extends AppWidgetProvider {
         stopFollowing();
         Context app = context.getApplicationContext();
         ComponentName widgets = new ComponentName(app, getClass());
-        sFollowing.put(getClass(), Observable.combineLatest(mPlayerController.getNowPlaying(),
-                mPlayerController.isPlaying(), mPlayerController.getArtwork(),
-                (song, playing, artwork) -> createViews(app, song, playing, artwork))
+        sFollowing.put(getClass(), Observable.combineLatest(mPlayerController.getQueue(),
+                mPlayerController.getNowPlaying(), mPlayerController.isPlaying(),
+                mPlayerController.getArtwork(), (queue, song, playing, artwork) -> queue.isEmpty()
+                        ? createViews(app, null, playing, null)
+                        : createViews(app, song, playing, artwork))
                 .subscribe(views -> manager.updateAppWidget(manager.getAppWidgetIds(widgets),
                         views)));
     }

@@ -20,12 +20,14 @@ public class PlayerWidget extends BaseWidget {
     protected RemoteViews createViews(Context context, Song song, boolean playing,
                                       Bitmap artwork) {
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_player);
-        if (song != null) {
-            views.setTextViewText(R.id.widget_title, song.getSongName());
-            views.setTextViewText(R.id.widget_artist, song.getArtistName());
-        }
+        // A launcher may apply these to the views it shows already: each is set every time
+        views.setTextViewText(R.id.widget_title, song == null
+                ? context.getString(R.string.widget_nothing_playing) : song.getSongName());
+        views.setTextViewText(R.id.widget_artist, song == null ? null : song.getArtistName());
         if (artwork != null) {
             views.setImageViewBitmap(R.id.widget_artwork, artwork);
+        } else {
+            views.setImageViewResource(R.id.widget_artwork, R.drawable.widget_artwork);
         }
         views.setTextViewText(R.id.widget_toggle_play,
                 context.getString(playing ? R.string.widget_pause : R.string.widget_play));
