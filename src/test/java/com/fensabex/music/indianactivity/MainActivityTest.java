@@ -172,11 +172,11 @@ public class MainActivityTest {
     }
 
     /** Opens the row's menu on its button and picks the item. */
-    private void choose(View row, int buttonId, int itemId) {
+    public static void choose(View row, int buttonId, int itemId) {
         row.findViewById(buttonId).performClick();
         idle();
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(
-                mActivity.getSystemService(Context.WINDOW_SERVICE))).getViews();
+                row.getContext().getSystemService(Context.WINDOW_SERVICE))).getViews();
         ListView items = find(windows.get(windows.size() - 1), ListView.class);
         for (int i = 0; i < items.getAdapter().getCount(); i++) {
             if (((MenuItem) items.getAdapter().getItem(i)).getItemId() == itemId) {

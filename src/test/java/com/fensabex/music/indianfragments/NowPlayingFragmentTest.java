@@ -2,9 +2,6 @@ package com.fensabex.music.indianfragments;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
-import android.content.ComponentName;
-import android.content.Context;
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -12,11 +9,8 @@ import android.preference.PreferenceManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -25,10 +19,11 @@ import com.fensabex.music.R;
 import com.fensabex.music.RxSchedulersRule;
 import com.fensabex.music.databinding.FragmentNowPlayingBinding;
 import com.fensabex.music.indianactivity.BaseLibraryActivity;
+import com.fensabex.music.indianactivity.MainActivityTest;
 import com.fensabex.music.indianmodel.Song;
 import com.fensabex.music.indianplayer.PlayerController;
 import com.fensabex.music.indianview.GestureView;
-import com.fensabex.music.indianwidgets.PlayerWidget;
+import com.fensabex.music.indianwidgets.PlayerWidgetTest;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -37,15 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -174,13 +166,7 @@ public class NowPlayingFragmentTest {
     @Test
     public void emptyingTheQueueShowsNothingPlayingUntilTheNextPlay() {
         Application app = mActivity.get().getApplication();
-        AppWidgetManager manager = AppWidgetManager.getInstance(app);
-        ComponentName provider = new ComponentName(app, PlayerWidget.class);
-        manager.bindAppWidgetIdIfAllowed(1, provider);
-        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
-                .setComponent(provider)
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{1}));
-        idle();
+        AppWidgetManager manager = PlayerWidgetTest.addWidget(app);
         View miniplayer = mActivity.get().findViewById(R.id.miniplayer_fragment);
         TextView miniTitle = miniplayer.findViewById(R.id.miniplayer_song_title);
         TextView widgetTitle = shadowOf(manager).getViewFor(1).findViewById(R.id.widget_title);
@@ -188,22 +174,8 @@ public class NowPlayingFragmentTest {
 
         RecyclerView queue = (RecyclerView) view(R.id.now_playing_queue);
         for (int i = 0; i < 2; i++) {
-            queue.getChildAt(0).findViewById(R.id.song_menu).performClick();
-            idle();
-            List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(
-                    mActivity.get().getSystemService(Context.WINDOW_SERVICE))).getViews();
-            View menu = windows.get(windows.size() - 1);
-            while (!(menu instanceof ListView)) {
-                menu = ((ViewGroup) menu).getChildAt(0);
-            }
-            ListView items = (ListView) menu;
-            for (int item = 0; item < items.getAdapter().getCount(); item++) {
-                if (((MenuItem) items.getAdapter().getItem(item)).getItemId()
-                        == R.id.menu_item_remove_from_queue) {
-                    items.performItemClick(null, item, item);
-                }
-            }
-            idle();
+            MainActivityTest.choose(queue.getChildAt(0), R.id.song_menu,
+                    R.id.menu_item_remove_from_queue);
         }
         assertFalse(playing());
         assertEquals("", text(R.id.now_playing_detail_title));

@@ -46,6 +46,22 @@ public class PlayerWidgetTest {
         return ((TextView) widget.findViewById(id)).getText().toString();
     }
 
+    /**
+     * Adds widget 1 as a launcher adds it.
+     *
+     * @return The manager that shows it
+     */
+    public static AppWidgetManager addWidget(Application app) {
+        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+        ComponentName provider = new ComponentName(app, PlayerWidget.class);
+        manager.bindAppWidgetIdIfAllowed(1, provider);
+        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .setComponent(provider)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{1}));
+        shadowOf(Looper.getMainLooper()).idle();
+        return manager;
+    }
+
     @Test
     public void showsThePlayingSongAndItsButtonTogglesPlayback() {
         Application app = RuntimeEnvironment.getApplication();
@@ -55,13 +71,7 @@ public class PlayerWidgetTest {
                 new ShadowMediaPlayer.MediaInfo(60_000, 0));
         PlayerServiceHost.start();
 
-        AppWidgetManager manager = AppWidgetManager.getInstance(app);
-        ComponentName provider = new ComponentName(app, PlayerWidget.class);
-        manager.bindAppWidgetIdIfAllowed(1, provider);
-        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
-                .setComponent(provider)
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{1}));
-        shadowOf(Looper.getMainLooper()).idle();
+        AppWidgetManager manager = addWidget(app);
         assertEquals(app.getString(R.string.widget_nothing_playing),
                 text(shadowOf(manager).getViewFor(1), R.id.widget_title));
 
