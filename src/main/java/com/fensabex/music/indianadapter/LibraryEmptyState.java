@@ -36,11 +36,13 @@ public class LibraryEmptyState extends EmptyState {
     }
 
     /**
-     * Asks for the permission to read storage; the activity gets the answer.
+     * Asks for the permissions to read storage and to write the playlists there; the activity gets
+     * the answer.
      */
     public static void requestPermission(Activity activity) {
-        ActivityCompat.requestPermissions(activity,
-                new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
+        ActivityCompat.requestPermissions(activity, new String[]{
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
     }
 
     public boolean isPermissionGranted() {

@@ -54,6 +54,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -262,8 +263,13 @@ public class MainActivityTest {
             throws Exception {
         addThreeSongs();
         launch(false);
-        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE,
-                shadowOf(mActivity).getLastRequestedPermission().requestedPermissions[0]);
+        // Both: MediaStore refuses playlist writes without the write permission
+        List<String> storage = Arrays.asList(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        assertEquals(storage, Arrays.asList(
+                shadowOf(mActivity).getLastRequestedPermission().requestedPermissions));
+        assertTrue(Arrays.asList(mApp.getPackageManager().getPackageInfo(mApp.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions).containsAll(storage));
         assertEquals("[" + mApp.getString(R.string.empty_permission) + "]",
                 rows(TAB_SONGS).toString());
 
