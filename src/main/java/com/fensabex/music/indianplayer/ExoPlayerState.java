@@ -1,5 +1,7 @@
 package com.fensabex.music.indianplayer;
 
+import com.google.android.exoplayer2.Player;
+
 public enum ExoPlayerState {
 
     IDLE,
@@ -15,13 +17,13 @@ public enum ExoPlayerState {
      */
     public static ExoPlayerState fromInt(int exoPlayerState) {
         switch (exoPlayerState) {
-            case 1:
+            case Player.STATE_IDLE:
                 return IDLE;
-            case 2:
+            case Player.STATE_BUFFERING:
                 return BUFFERING;
-            case 3:
+            case Player.STATE_READY:
                 return READY;
-            case 4:
+            case Player.STATE_ENDED:
                 return ENDED;
             default:
                 throw new IllegalArgumentException(exoPlayerState + " is not a valid state");

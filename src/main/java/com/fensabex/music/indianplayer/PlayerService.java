@@ -88,7 +88,7 @@ public class PlayerService extends Service implements MusicPlayer.OnPlaybackChan
     }
 
     private Notification buildNotification() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = getSystemService(NotificationManager.class);
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
                     getString(R.string.player_channel), NotificationManager.IMPORTANCE_LOW));

@@ -1,5 +1,7 @@
 package com.renronor.indianmusic.player;
 
+import com.google.android.exoplayer2.Player;
+
 public enum ExoPlayerState {
   IDLE, BUFFERING, READY, ENDED;
   
@@ -8,10 +10,10 @@ public enum ExoPlayerState {
    */
   public static ExoPlayerState fromInt(int exoPlayerState) {
     switch (exoPlayerState) {
-      case 1: return IDLE;
-      case 2: return BUFFERING;
-      case 3: return READY;
-      case 4: return ENDED;
+      case Player.STATE_IDLE: return IDLE;
+      case Player.STATE_BUFFERING: return BUFFERING;
+      case Player.STATE_READY: return READY;
+      case Player.STATE_ENDED: return ENDED;
       default:
         throw new IllegalArgumentException(exoPlayerState + " is not a valid state");
     }

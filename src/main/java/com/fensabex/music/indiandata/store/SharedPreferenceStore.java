@@ -10,6 +10,7 @@ import com.fensabex.music.indiandata.annotations.AccentTheme;
 import com.fensabex.music.indiandata.annotations.BaseTheme;
 import com.fensabex.music.indiandata.annotations.PrimaryTheme;
 import com.fensabex.music.indiandata.annotations.StartPage;
+import com.fensabex.music.indianplayer.MusicPlayer;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -70,7 +71,7 @@ public class SharedPreferenceStore implements PreferenceStore {
 
     @Override
     public int getRepeatMode() {
-        return mPrefs.getInt(key(R.string.pref_key_repeat), 0);
+        return mPrefs.getInt(key(R.string.pref_key_repeat), MusicPlayer.REPEAT_NONE);
     }
 
     @Override

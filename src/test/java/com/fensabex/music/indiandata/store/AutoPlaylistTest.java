@@ -113,35 +113,40 @@ public class AutoPlaylistTest {
 
     @Test
     public void countYearAndDateRulesCompareNumbers() {
-        assertEquals("[Beta]", pick(true, ALL, 0, rule(0, Field.PLAY_COUNT, Match.LESS_THAN, "3")));
-        assertEquals("[Beta, Gamma]",
-                pick(true, ALL, 0, rule(0, Field.SKIP_COUNT, Match.GREATER_THAN, "1")));
-        assertEquals("[Beta]", pick(true, ALL, 0, rule(0, Field.YEAR, Match.EQUALS, " 2000")));
-        assertEquals("[Beta, Gamma]",
-                pick(true, ALL, 0, rule(0, Field.DATE_ADDED, Match.GREATER_THAN, "150000")));
-        assertEquals("[Alpha, Gamma]",
-                pick(true, ALL, 0, rule(0, Field.DATE_PLAYED, Match.LESS_THAN, "2500")));
+        assertEquals("[Beta]", pick(true, ALL, ChosenBy.RANDOM,
+                rule(Type.SONG, Field.PLAY_COUNT, Match.LESS_THAN, "3")));
+        assertEquals("[Beta, Gamma]", pick(true, ALL, ChosenBy.RANDOM,
+                rule(Type.SONG, Field.SKIP_COUNT, Match.GREATER_THAN, "1")));
+        assertEquals("[Beta]", pick(true, ALL, ChosenBy.RANDOM,
+                rule(Type.SONG, Field.YEAR, Match.EQUALS, " 2000")));
+        assertEquals("[Beta, Gamma]", pick(true, ALL, ChosenBy.RANDOM,
+                rule(Type.SONG, Field.DATE_ADDED, Match.GREATER_THAN, "150000")));
+        assertEquals("[Alpha, Gamma]", pick(true, ALL, ChosenBy.RANDOM,
+                rule(Type.SONG, Field.DATE_PLAYED, Match.LESS_THAN, "2500")));
     }
 
     @Test
     public void negatedRulesAndPlaylistRulesLookAtEveryGroupOfTheSong() {
         Playlist mix = mStore.makePlaylist("Mix", mSongs.subList(1, 2));
         mStore.makePlaylist("Other", mSongs.subList(0, 2));
-        assertEquals("[Beta]", pick(true, ALL, 0, rule(Type.PLAYLIST, Field.NAME, Match.EQUALS, "mix")));
-        assertEquals("[Beta]", pick(true, ALL, 0, rule(Type.PLAYLIST, Field.ID, Match.EQUALS,
-                Long.toString(mix.getPlaylistId()))));
-        assertEquals("[Alpha, Gamma]",
-                pick(true, ALL, 0, rule(Type.PLAYLIST, Field.NAME, Match.NOT_EQUALS, "Mix")));
-        assertEquals("[Beta]",
-                pick(true, ALL, 0, rule(Type.GENRE, Field.NAME, Match.NOT_CONTAINS, "OCK")));
+        assertEquals("[Beta]", pick(true, ALL, ChosenBy.RANDOM,
+                rule(Type.PLAYLIST, Field.NAME, Match.EQUALS, "mix")));
+        assertEquals("[Beta]", pick(true, ALL, ChosenBy.RANDOM, rule(Type.PLAYLIST, Field.ID,
+                Match.EQUALS, Long.toString(mix.getPlaylistId()))));
+        assertEquals("[Alpha, Gamma]", pick(true, ALL, ChosenBy.RANDOM,
+                rule(Type.PLAYLIST, Field.NAME, Match.NOT_EQUALS, "Mix")));
+        assertEquals("[Beta]", pick(true, ALL, ChosenBy.RANDOM,
+                rule(Type.GENRE, Field.NAME, Match.NOT_CONTAINS, "OCK")));
     }
 
     @Test
     public void edgeCasesOfRulesAndCaps() {
-        assertEquals("[]", pick(true, ALL, 0, rule(0, Field.PLAY_COUNT, Match.GREATER_THAN, "many")));
-        assertEquals("[]", pick(true, ALL, 0, rule(0, Field.ID, Match.EQUALS, null)));
-        assertEquals("[Alpha, Beta, Gamma]", pick(true, ALL, 0));
-        assertEquals("[]", pick(false, ALL, 0));
+        assertEquals("[]", pick(true, ALL, ChosenBy.RANDOM,
+                rule(Type.SONG, Field.PLAY_COUNT, Match.GREATER_THAN, "many")));
+        assertEquals("[]", pick(true, ALL, ChosenBy.RANDOM,
+                rule(Type.SONG, Field.ID, Match.EQUALS, null)));
+        assertEquals("[Alpha, Beta, Gamma]", pick(true, ALL, ChosenBy.RANDOM));
+        assertEquals("[]", pick(false, ALL, ChosenBy.RANDOM));
         assertEquals("[]", pick(true, 0, ChosenBy.MOST_PLAYED));
     }
 
