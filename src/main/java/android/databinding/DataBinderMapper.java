@@ -156,7 +156,7 @@ class DataBinderMapper {
   /**
    * No layout here is bound from several root views, so this overload returns null for every id.
    */
-  ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
+  ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     return null;
   }
   // Maps a layout tag to its layout resource id, or 0 when the tag is unknown.

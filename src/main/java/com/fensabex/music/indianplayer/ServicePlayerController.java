@@ -306,7 +306,7 @@ public class ServicePlayerController implements PlayerController {
 
     @Override
     public Observable<Song> getNowPlaying() {
-        return mNowPlaying.filter(song -> !song.isEmpty()).map(song -> song.get(0));
+        return mNowPlaying.filter(songs -> !songs.isEmpty()).map(songs -> songs.get(0));
     }
 
     @Override
