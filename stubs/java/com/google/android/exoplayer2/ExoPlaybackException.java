@@ -1,5 +1,5 @@
 /*
- * Stand-in for ExoPlayer's ExoPlaybackException (com.google.android.exoplayer2:exoplayer-core),
+ * Stand-in for ExoPlayer's ExoPlaybackException (com.google.android.exoplayer:exoplayer-core),
  * which no registry here serves: a failure to load or play a media item.
  */
 package com.google.android.exoplayer2;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for ExoPlayer's MediaItem (com.google.android.exoplayer2:exoplayer-core), which no
+ * Stand-in for ExoPlayer's MediaItem (com.google.android.exoplayer:exoplayer-core), which no
  * registry here serves: the location of what to play, a file path or a URL.
  */
 package com.google.android.exoplayer2;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for ExoPlayer's Player (com.google.android.exoplayer2:exoplayer-core), which no
+ * Stand-in for ExoPlayer's Player (com.google.android.exoplayer:exoplayer-core), which no
  * registry here serves: the playback states and the listener the music player uses.
  */
 package com.google.android.exoplayer2;

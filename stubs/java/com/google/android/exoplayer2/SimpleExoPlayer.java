@@ -1,5 +1,5 @@
 /*
- * Stand-in for ExoPlayer's SimpleExoPlayer (com.google.android.exoplayer2:exoplayer-core), which
+ * Stand-in for ExoPlayer's SimpleExoPlayer (com.google.android.exoplayer:exoplayer-core), which
  * no registry here serves. It plays one media item through the host's android.media.MediaPlayer
  * and reports ExoPlayer's states: idle, buffering while the item prepares, ready, ended.
  */
