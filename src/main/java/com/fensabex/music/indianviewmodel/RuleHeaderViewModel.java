@@ -172,7 +172,7 @@ public class RuleHeaderViewModel extends BaseObservable {
         }
 
         @Override
-        public void onTextChanged(CharSequence s, int before, int count, int after) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
         }
     }
 }
