@@ -55,7 +55,7 @@ public class EqualizerFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        int session = Build.VERSION.SDK_INT >= 21
+        int session = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
                 ? ((AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE))
                         .generateAudioSessionId()
                 : 0;

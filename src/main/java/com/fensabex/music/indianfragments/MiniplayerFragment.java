@@ -34,7 +34,7 @@ public class MiniplayerFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         FragmentMiniplayerBinding binding = FragmentMiniplayerBinding.inflate(inflater, container, false);
         binding.setViewModel(new MiniplayerViewModel((BaseActivity) getActivity()));
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             binding.miniplayerProgress.setProgressTintList(
                     ColorStateList.valueOf(mThemeStore.getAccentColor()));
         }

@@ -3,6 +3,7 @@ package com.fensabex.music.indianview;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
@@ -30,7 +31,7 @@ public class TimeView extends View {
     public TimeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray theme = context.obtainStyledAttributes(new int[]{android.R.attr.textColorPrimary});
-        int defaultColor = theme.getColor(0, 0xff000000);
+        int defaultColor = theme.getColor(0, Color.BLACK);
         theme.recycle();
 
         TypedArray a = context.obtainStyledAttributes(attrs,
