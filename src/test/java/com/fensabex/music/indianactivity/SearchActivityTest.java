@@ -69,7 +69,7 @@ public class SearchActivityTest {
         for (int i = 0; i < mList.getChildCount(); i++) {
             View row = mList.getChildAt(i);
             TextView name = row instanceof TextView ? (TextView) row
-                    : (TextView) row.findViewById(row.findViewById(R.id.song_name) != null
+                    : row.findViewById(row.findViewById(R.id.song_name) != null
                             ? R.id.song_name : R.id.album_title);
             rows.add(name.getText().toString());
         }

@@ -164,7 +164,7 @@ public class WebScreensTest {
                 "Meera Raag – Monsoon"), texts(songs));
 
         clickRow(songs, "Dry Season");
-        PlayerController controller = ((BaseActivity) group)._mPlayerController;
+        PlayerController controller = group._mPlayerController;
         Song playing = now(controller.getNowPlaying());
         assertEquals("Dry Season", playing.getSongName());
         assertEquals(mServer.getUrl() + "files/tone-a.wav", playing.getLocation());
