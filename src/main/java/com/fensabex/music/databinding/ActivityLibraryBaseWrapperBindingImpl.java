@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.support.design.widget.BottomSheetBehavior;
 import android.view.View;
 
+import com.fensabex.music.BR;
+
 /**
  * Binds BaseLibraryActivityViewModel values to six views. Each of the 13 bits in mDirtyFlags marks
  * one value to re-read, as listed in the flag mapping below. executeBindings only touches views
@@ -85,7 +87,7 @@ public class ActivityLibraryBaseWrapperBindingImpl extends ActivityLibraryBaseWr
         boolean variableSet = true;
         // Only id 50 is accepted, the same id setViewModel notifies with. Other ids return false,
         // and a value of the wrong type throws ClassCastException.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.fensabex.music.indianviewmodel.BaseLibraryActivityViewModel) variable);
         }
         else {
@@ -104,7 +106,7 @@ public class ActivityLibraryBaseWrapperBindingImpl extends ActivityLibraryBaseWr
             // Bit 3 is in every mask, so a new or null model re-reads every value.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -125,7 +127,7 @@ public class ActivityLibraryBaseWrapperBindingImpl extends ActivityLibraryBaseWr
     }
     private boolean onChangeViewModelToolbarAlpha(android.databinding.ObservableFloat ViewModelToolbarAlpha, int fieldId) {
         // fieldId 0 is the notification a holder sends when its value is set.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +136,7 @@ public class ActivityLibraryBaseWrapperBindingImpl extends ActivityLibraryBaseWr
         return false;
     }
     private boolean onChangeViewModelMiniplayerHeight(android.databinding.ObservableInt ViewModelMiniplayerHeight, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -143,7 +145,7 @@ public class ActivityLibraryBaseWrapperBindingImpl extends ActivityLibraryBaseWr
         return false;
     }
     private boolean onChangeViewModelMiniplayerAlpha(android.databinding.ObservableFloat ViewModelMiniplayerAlpha, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -154,73 +156,73 @@ public class ActivityLibraryBaseWrapperBindingImpl extends ActivityLibraryBaseWr
     private boolean onChangeViewModel(com.fensabex.music.indianviewmodel.BaseLibraryActivityViewModel ViewModel, int fieldId) {
         // fieldId 0 means every property changed and is treated like setting the model again. Each
         // other id maps one property to its flag bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.contentStatusBarHeight) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.mainContentVisibillity) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.miniplayerHeight) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.nowPlayingContentBackground) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.bottomSheetCallback) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 43) {
+        else if (fieldId == BR.toolbarAlpha) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 44) {
+        else if (fieldId == BR.toolbarExpanded) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.nowPlayingContentVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.miniplayerAlpha) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == BR.miniplayerVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.miniplayerClickListener) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }

@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.fensabex.music.BR;
+
 /**
  * Binds the landscape wrapper layout to a BaseLibraryActivityViewModel. Each bit of mDirtyFlags
  * stands for one view model value, and executeBindings reads and applies only the values whose
@@ -92,7 +94,7 @@ public class ActivityLibraryBaseWrapperBindingLandImpl extends ActivityLibraryBa
         boolean variableSet = true;
         // 50 is the viewModel variable id. Any other id returns false, so the caller can tell this
         // layout has no such variable. A value of another type fails the cast.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.fensabex.music.indianviewmodel.BaseLibraryActivityViewModel) variable);
         }
         else {
@@ -112,7 +114,7 @@ public class ActivityLibraryBaseWrapperBindingLandImpl extends ActivityLibraryBa
             // again.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -133,7 +135,7 @@ public class ActivityLibraryBaseWrapperBindingLandImpl extends ActivityLibraryBa
     private boolean onChangeViewModelMiniplayerHeight(android.databinding.ObservableInt ViewModelMiniplayerHeight, int fieldId) {
         // Field id 0 is the all-properties id, so any change to the ObservableInt marks the
         // height.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -142,7 +144,7 @@ public class ActivityLibraryBaseWrapperBindingLandImpl extends ActivityLibraryBa
         return false;
     }
     private boolean onChangeViewModelMiniplayerAlpha(android.databinding.ObservableFloat ViewModelMiniplayerAlpha, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -154,61 +156,61 @@ public class ActivityLibraryBaseWrapperBindingLandImpl extends ActivityLibraryBa
         // Field 0 means every property changed and sets the whole-model bit. Each other id maps to
         // one value's bit. Ids 16 and 14 share bits 0x1 and 0x2 with the height and alpha holder
         // slots, so replacing a holder and changing its value take the same path.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.contentStatusBarHeight) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.mainContentVisibillity) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.miniplayerHeight) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.bottomSheetCallback) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 39) {
+        else if (fieldId == BR.statusBarHeight) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.nowPlayingContentVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.miniplayerAlpha) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == BR.miniplayerVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.miniplayerClickListener) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

@@ -18,6 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.fensabex.music.BR;
 import com.fensabex.music.R;
 import com.fensabex.music.indianviewmodel.MiniplayerViewModel;
 import com.fensabex.music.indianwidgets.SquareImageView;
@@ -125,7 +126,7 @@ public class FragmentMiniplayerBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 50 is the viewModel variable id. Any other id returns false, and a value of another type
         // fails the cast.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MiniplayerViewModel) variable);
         }
         else {
@@ -142,7 +143,7 @@ public class FragmentMiniplayerBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -167,7 +168,7 @@ public class FragmentMiniplayerBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelProgress(ObservableInt ViewModelProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -176,7 +177,7 @@ public class FragmentMiniplayerBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelSongDuration(ObservableInt ViewModelSongDuration, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -189,25 +190,25 @@ public class FragmentMiniplayerBinding extends ViewDataBinding {
      * songArtist respectively.
      */
     private boolean onChangeViewModel(MiniplayerViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 42) {
+        else if (fieldId == BR.togglePlayIcon) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 37) {
+        else if (fieldId == BR.songTitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 33) {
+        else if (fieldId == BR.songArtist) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -216,7 +217,7 @@ public class FragmentMiniplayerBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelArtwork(ObservableField<Bitmap> ViewModelArtwork, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.fensabex.music.BR;
 import com.fensabex.music.indianview.SquareImageViewH;
 import com.fensabex.music.indianviewmodel.NowPlayingArtworkViewModel;
 
@@ -77,7 +78,7 @@ public class FragmentNowPlayingBindingImpl extends FragmentNowPlayingBinding  {
         boolean variableSet = true;
         // Id 5 is artworkViewModel, the same id passed to notifyPropertyChanged. Any other id
         // returns false and nothing is set.
-        if (5 == variableId) {
+        if (BR.artworkViewModel == variableId) {
             setArtworkViewModel((NowPlayingArtworkViewModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class FragmentNowPlayingBindingImpl extends FragmentNowPlayingBinding  {
             // Flag 0 is part of every mask, so a new model refreshes every view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.artworkViewModel);
         // Only schedules executeBindings; views change on the next binding pass, not here.
         super.requestRebind();
     }
@@ -113,25 +114,25 @@ public class FragmentNowPlayingBindingImpl extends FragmentNowPlayingBinding  {
         // fieldId 0 means every property changed and maps to flag 0. Ids 40, 11 and 18 map to
         // flags 1 to 3 as listed in the flag mapping. Any other id returns false and requests no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 40) {
+        else if (fieldId == BR.tapIndicator) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.gesturesEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.nowPlayingArtwork) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

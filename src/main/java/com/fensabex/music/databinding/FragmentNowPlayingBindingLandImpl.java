@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.fensabex.music.BR;
 import com.fensabex.music.indianviewmodel.NowPlayingArtworkViewModel;
 
 /**
@@ -69,7 +70,7 @@ public class FragmentNowPlayingBindingLandImpl extends FragmentNowPlayingBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 5 is artworkViewModel. Other ids return false.
-        if (5 == variableId) {
+        if (BR.artworkViewModel == variableId) {
             setArtworkViewModel((NowPlayingArtworkViewModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class FragmentNowPlayingBindingLandImpl extends FragmentNowPlayingBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.artworkViewModel);
         super.requestRebind();
     }
 
@@ -100,13 +101,13 @@ public class FragmentNowPlayingBindingLandImpl extends FragmentNowPlayingBinding
     private boolean onChangeArtworkViewModel(NowPlayingArtworkViewModel ArtworkViewModel, int fieldId) {
         // Only fieldId 0 and nowPlayingArtwork (18) are tracked here. Tap indicator and gesture
         // changes return false because nothing in this layout shows them.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.nowPlayingArtwork) {
             synchronized(this) {
                     // Flag numbering differs from the other variants: nowPlayingArtwork is 0x2
                     // here, not 0x8.

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.fensabex.music.BR;
 import com.fensabex.music.indianviewmodel.NowPlayingArtworkViewModel;
 
 /**
@@ -70,7 +71,7 @@ public class FragmentNowPlayingBindingSw600dpLandImpl extends FragmentNowPlaying
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 5 is artworkViewModel. Other ids return false.
-        if (5 == variableId) {
+        if (BR.artworkViewModel == variableId) {
             setArtworkViewModel((NowPlayingArtworkViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class FragmentNowPlayingBindingSw600dpLandImpl extends FragmentNowPlaying
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.artworkViewModel);
         super.requestRebind();
     }
 
@@ -103,25 +104,25 @@ public class FragmentNowPlayingBindingSw600dpLandImpl extends FragmentNowPlaying
     private boolean onChangeArtworkViewModel(NowPlayingArtworkViewModel ArtworkViewModel, int fieldId) {
         // Ids 40, 11 and 18 map to tapIndicator, gesturesEnabled and nowPlayingArtwork, matching
         // the default variant's flags. Unlisted ids request no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 40) {
+        else if (fieldId == BR.tapIndicator) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.gesturesEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.nowPlayingArtwork) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -17,6 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.fensabex.music.BR;
 import com.fensabex.music.R;
 import com.fensabex.music.indianviewmodel.AlbumViewModel;
 
@@ -92,7 +93,7 @@ public class InstanceAlbumBinding extends ViewDataBinding  {
         boolean variableSet = true;
             // Only id 50 is handled and it goes to setViewModel. Any other id returns false so the
             // caller knows it was not applied.
-            if (50 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((AlbumViewModel) variable);
             }
             else {
@@ -109,7 +110,7 @@ public class InstanceAlbumBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -139,7 +140,7 @@ public class InstanceAlbumBinding extends ViewDataBinding  {
     private boolean onChangeViewModelTitleTextColor(ObservableInt ViewModelTitleTextColor, int fieldId) {
             // Only field id 0 marks the value as changed. Any other id is ignored and no rebind
             // follows.
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -148,7 +149,7 @@ public class InstanceAlbumBinding extends ViewDataBinding  {
             return false;
     }
     private boolean onChangeViewModelArtistTextColor(ObservableInt ViewModelArtistTextColor, int fieldId) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -157,7 +158,7 @@ public class InstanceAlbumBinding extends ViewDataBinding  {
             return false;
     }
     private boolean onChangeViewModelArtistImage(ObservableField<Drawable> ViewModelArtistImage, int fieldId) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -166,7 +167,7 @@ public class InstanceAlbumBinding extends ViewDataBinding  {
             return false;
     }
     private boolean onChangeViewModel(AlbumViewModel ViewModel, int fieldId) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -175,7 +176,7 @@ public class InstanceAlbumBinding extends ViewDataBinding  {
             return false;
     }
     private boolean onChangeViewModelBackgroundColor(ObservableInt ViewModelBackgroundColor, int fieldId) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }

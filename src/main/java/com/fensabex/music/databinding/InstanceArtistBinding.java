@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.fensabex.music.BR;
 import com.fensabex.music.R;
 import com.fensabex.music.indianviewmodel.ArtistViewModel;
 import com.fensabex.music.indianwidgets.PopupImageView;
@@ -78,7 +79,7 @@ public class InstanceArtistBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Only id 50 is accepted and it routes to setViewModel. Other ids return false.
-            if (50 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((ArtistViewModel) variable);
             }
             else {
@@ -93,7 +94,7 @@ public class InstanceArtistBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -112,13 +113,13 @@ public class InstanceArtistBinding extends ViewDataBinding  {
     private boolean onChangeViewModel(ArtistViewModel ViewModel, int fieldId) {
             // Field id 0 sets 0x1 and refreshes every view. Field id 38 sets only 0x2: 0x2 & 0x7
             // re-reads the song count, but 0x2 & 0x5 == 0 keeps name and listeners unchanged.
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            else if (fieldId == 38) {
+            else if (fieldId == BR.soungCount) {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

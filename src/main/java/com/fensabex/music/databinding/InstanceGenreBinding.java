@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.fensabex.music.BR;
 import com.fensabex.music.R;
 import com.fensabex.music.indianviewmodel.GenreViewModel;
 import com.fensabex.music.indianwidgets.PopupImageView;
@@ -73,7 +74,7 @@ public class InstanceGenreBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Only id 50 is accepted. Other ids return false so the caller knows nothing was set.
-            if (50 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((GenreViewModel) variable);
             }
             else {
@@ -88,7 +89,7 @@ public class InstanceGenreBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -107,7 +108,7 @@ public class InstanceGenreBinding extends ViewDataBinding  {
     private boolean onChangeViewModel(GenreViewModel ViewModel, int fieldId) {
             // Only field id 0 counts. Notifications for any specific property are ignored and do
             // not refresh the row.
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

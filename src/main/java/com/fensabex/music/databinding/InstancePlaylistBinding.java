@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.fensabex.music.BR;
 import com.fensabex.music.indianviewmodel.PlaylistViewModel;
 
 /**
@@ -114,7 +115,7 @@ public class InstancePlaylistBinding extends android.databinding.ViewDataBinding
             // views.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -143,7 +144,7 @@ public class InstancePlaylistBinding extends android.databinding.ViewDataBinding
     private boolean onChangeViewModelTitleTextColor(android.databinding.ObservableInt ViewModelTitleTextColor, int fieldId) {
         // fieldId 0 is a change of the whole observable. Any other property id is ignored for this
         // value.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -152,7 +153,7 @@ public class InstancePlaylistBinding extends android.databinding.ViewDataBinding
         return false;
     }
     private boolean onChangeViewModelSubTitleTextColor(android.databinding.ObservableInt ViewModelSubTitleTextColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -161,7 +162,7 @@ public class InstancePlaylistBinding extends android.databinding.ViewDataBinding
         return false;
     }
     private boolean onChangeViewModelArtistImage(android.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelArtistImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -172,7 +173,7 @@ public class InstancePlaylistBinding extends android.databinding.ViewDataBinding
     private boolean onChangeViewModel(com.fensabex.music.indianviewmodel.PlaylistViewModel ViewModel, int fieldId) {
         // Only whole-object notifications rebind. A change of one named property of the view model
         // sets no bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -181,7 +182,7 @@ public class InstancePlaylistBinding extends android.databinding.ViewDataBinding
         return false;
     }
     private boolean onChangeViewModelBackgroundColor(android.databinding.ObservableInt ViewModelBackgroundColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

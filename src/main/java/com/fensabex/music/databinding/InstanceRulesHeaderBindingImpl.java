@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.fensabex.music.BR;
 import com.fensabex.music.indianviewmodel.RuleHeaderViewModel;
 
 /**
@@ -94,7 +95,7 @@ public class InstanceRulesHeaderBindingImpl extends InstanceRulesHeaderBinding  
         boolean variableSet = true;
             // 50 is the id of the viewModel variable. Any other id is left alone, and false tells
             // the caller it was not accepted.
-            if (50 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((RuleHeaderViewModel) variable);
             }
             else {
@@ -114,7 +115,7 @@ public class InstanceRulesHeaderBindingImpl extends InstanceRulesHeaderBinding  
             // listeners are reread.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -132,43 +133,43 @@ public class InstanceRulesHeaderBindingImpl extends InstanceRulesHeaderBinding  
         // playlistNameError 0x2, 23 playlistName 0x4, 13 matchAllRules 0x8, 35 songCountCapped
         // 0x10, 34 songCap 0x20, 7 chosenBySelection 0x40. Unknown ids return false and cause no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.playlistNameError) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.playlistName) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == BR.matchAllRules) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 35) {
+        else if (fieldId == BR.songCountCapped) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 34) {
+        else if (fieldId == BR.songCap) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.chosenBySelection) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.fensabex.music.BR;
 import com.fensabex.music.R;
 import com.fensabex.music.indianviewmodel.BindingAdapters;
 import com.fensabex.music.indianviewmodel.SongViewModel;
@@ -97,7 +98,7 @@ public class InstanceSongBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 50 is the only variable id accepted here. Any other id returns false and changes
         // nothing.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SongViewModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class InstanceSongBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         // Notifies observers of this binding itself, separately from the rebind request.
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -134,31 +135,31 @@ public class InstanceSongBinding extends ViewDataBinding {
     private boolean onChangeViewModel(SongViewModel ViewModel, int fieldId) {
         // Field 0 means the whole model changed. It sets the same bit as replacing the model, so
         // every property is reread.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.albumId) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 41) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.detail) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.nowPlayingIndicatorVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

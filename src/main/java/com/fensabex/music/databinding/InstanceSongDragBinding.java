@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.fensabex.music.BR;
 import com.fensabex.music.R;
 import com.fensabex.music.indianviewmodel.BindingAdapters;
 import com.fensabex.music.indianviewmodel.PlaylistSongViewModel;
@@ -101,7 +102,7 @@ public class InstanceSongDragBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 50 is the only accepted variable id. Other ids return false.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PlaylistSongViewModel) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class InstanceSongDragBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         // Notifies observers of this binding. requestRebind then schedules executeBindings.
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -137,31 +138,31 @@ public class InstanceSongDragBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModel(PlaylistSongViewModel ViewModel, int fieldId) {
         // Field 0 sets the model-replaced bit, so all properties are reread.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.albumId) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 41) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.detail) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.nowPlayingIndicatorVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.fensabex.music.BR;
 import com.fensabex.music.R;
 import com.fensabex.music.indianviewmodel.QueueSongViewModel;
 import com.fensabex.music.indianwidgets.MusicVisualizer;
@@ -94,7 +95,7 @@ public class InstanceSongQueueBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 50 is accepted. Anything else returns false.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((QueueSongViewModel) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class InstanceSongQueueBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -128,25 +129,25 @@ public class InstanceSongQueueBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModel(QueueSongViewModel ViewModel, int fieldId) {
         // Field 0 sets the model-replaced bit, so every property is reread.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 41) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.detail) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.nowPlayingIndicatorVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

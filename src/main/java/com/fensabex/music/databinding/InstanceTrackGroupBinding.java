@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.fensabex.music.BR;
 import com.fensabex.music.R;
 import com.fensabex.music.indianviewmodel.web.TrackGroupViewModel;
 
@@ -110,7 +111,7 @@ public class InstanceTrackGroupBinding extends ViewDataBinding {
     
         // 50 is the only variable id this layout accepts. Any other id returns false and changes
         // nothing.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TrackGroupViewModel) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class InstanceTrackGroupBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -156,7 +157,7 @@ public class InstanceTrackGroupBinding extends ViewDataBinding {
     private boolean onChangeViewModelTitleTextColor(ObservableInt ViewModelTitleTextColor, int fieldId) {
         // Only fieldId 0, the notification that every property may have changed, sets the bit. A
         // change signalled for one named property returns false and schedules no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -165,7 +166,7 @@ public class InstanceTrackGroupBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelArtistTextColor(ObservableInt ViewModelArtistTextColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -174,7 +175,7 @@ public class InstanceTrackGroupBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelArtistImage(ObservableField<Drawable> ViewModelArtistImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -185,7 +186,7 @@ public class InstanceTrackGroupBinding extends ViewDataBinding {
     private boolean onChangeViewModel(TrackGroupViewModel ViewModel, int fieldId) {
         // For the view model this means a notification about a single property re-binds nothing;
         // only a whole-object notification sets 0x8.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -194,7 +195,7 @@ public class InstanceTrackGroupBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelBackgroundColor(ObservableInt ViewModelBackgroundColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

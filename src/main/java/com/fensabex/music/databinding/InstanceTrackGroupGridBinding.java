@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.fensabex.music.BR;
 import com.fensabex.music.R;
 import com.fensabex.music.indianviewmodel.web.TrackGroupViewModel;
 
@@ -99,7 +100,7 @@ public class InstanceTrackGroupGridBinding extends ViewDataBinding {
         boolean variableSet = true;
     
         // 50 is the only accepted variable id; any other id returns false.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TrackGroupViewModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class InstanceTrackGroupGridBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -136,7 +137,7 @@ public class InstanceTrackGroupGridBinding extends ViewDataBinding {
     private boolean onChangeViewModelArtistImage(ObservableField<Drawable> ViewModelArtistImage, int fieldId) {
         // Only the all-properties notification (fieldId 0) sets the bit. Notifications about a
         // single property return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -145,7 +146,7 @@ public class InstanceTrackGroupGridBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModel(TrackGroupViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

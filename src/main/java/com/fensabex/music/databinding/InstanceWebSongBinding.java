@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.fensabex.music.BR;
 import com.fensabex.music.R;
 import com.fensabex.music.indianviewmodel.BindingAdapters;
 import com.fensabex.music.indianviewmodel.web.WSongViewModel;
@@ -94,7 +95,7 @@ public class InstanceWebSongBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WSongViewModel) variable);
         } else {
             variableSet = false;
@@ -110,7 +111,7 @@ public class InstanceWebSongBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -132,27 +133,27 @@ public class InstanceWebSongBinding extends ViewDataBinding {
     private boolean onChangeViewModel(WSongViewModel viewModel, int fieldId) {
         // Property id 0 means every property changed, so it marks bit 1, the same as replacing the
         // view model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
             return true;
-        } else if (fieldId == 4) {
+        } else if (fieldId == BR.artwork) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
             return true;
-        } else if (fieldId == 41) {
+        } else if (fieldId == BR.title) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
             return true;
-        } else if (fieldId == 9) {
+        } else if (fieldId == BR.detail) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
             }
             return true;
-        } else if (fieldId == 22) {
+        } else if (fieldId == BR.nowPlayingIndicatorVisibility) {
             synchronized (this) {
                 mDirtyFlags |= 16L;
             }

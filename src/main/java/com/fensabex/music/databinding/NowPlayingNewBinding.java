@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.fensabex.music.BR;
 import com.fensabex.music.R;
 import com.fensabex.music.indianview.GestureView;
 import com.fensabex.music.indianview.TimeView;
@@ -150,9 +151,9 @@ public class NowPlayingNewBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.artworkViewModel == variableId) {
             setArtworkViewModel((NowPlayingArtworkViewModel) variable);
-        } else if (50 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((NowPlayingControllerViewModel) variable);
         } else {
             variableSet = false;
@@ -167,7 +168,7 @@ public class NowPlayingNewBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.artworkViewModel);
         super.requestRebind();
     }
 
@@ -183,7 +184,7 @@ public class NowPlayingNewBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -206,7 +207,7 @@ public class NowPlayingNewBinding extends ViewDataBinding {
     }
 
     private boolean onChangeNowPlayingControllerControls(ViewNowPlayingControlsBinding controls, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -219,22 +220,22 @@ public class NowPlayingNewBinding extends ViewDataBinding {
     private boolean onChangeArtworkViewModel(NowPlayingArtworkViewModel artworkViewModel, int fieldId) {
         // Property id 0 means every artwork property changed, so it marks bit 2, like replacing
         // the model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
             return true;
-        } else if (fieldId == 11) {
+        } else if (fieldId == BR.gesturesEnabled) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
             }
             return true;
-        } else if (fieldId == 40) {
+        } else if (fieldId == BR.tapIndicator) {
             synchronized (this) {
                 mDirtyFlags |= 16L;
             }
             return true;
-        } else if (fieldId == 18) {
+        } else if (fieldId == BR.nowPlayingArtwork) {
             synchronized (this) {
                 mDirtyFlags |= 32L;
             }
@@ -247,22 +248,22 @@ public class NowPlayingNewBinding extends ViewDataBinding {
     private boolean onChangeViewModel(NowPlayingControllerViewModel viewModel, int fieldId) {
         // Property id 0 means every controller property changed, so it marks bit 4, like replacing
         // the model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
             return true;
-        } else if (fieldId == 37) {
+        } else if (fieldId == BR.songTitle) {
             synchronized (this) {
                 mDirtyFlags |= 64L;
             }
             return true;
-        } else if (fieldId == 3) {
+        } else if (fieldId == BR.artistName) {
             synchronized (this) {
                 mDirtyFlags |= 128L;
             }
             return true;
-        } else if (fieldId == 2) {
+        } else if (fieldId == BR.albumName) {
             synchronized (this) {
                 mDirtyFlags |= 256L;
             }

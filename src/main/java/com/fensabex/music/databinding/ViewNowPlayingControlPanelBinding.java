@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.fensabex.music.BR;
 import com.fensabex.music.R;
 import com.fensabex.music.indianviewmodel.NowPlayingControllerViewModel;
 
@@ -133,7 +134,7 @@ public class ViewNowPlayingControlPanelBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 50: id of the viewModel variable
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             // Any other variable id returns false. A non-null object that is not a
             // NowPlayingControllerViewModel throws ClassCastException.
             setViewModel((NowPlayingControllerViewModel) variable);
@@ -150,7 +151,7 @@ public class ViewNowPlayingControlPanelBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -182,7 +183,7 @@ public class ViewNowPlayingControlPanelBinding extends ViewDataBinding {
     private boolean onChangeNowPlayingControllerControls(ViewNowPlayingControlsBinding NowPlayingControllerControls, int fieldId) {
         // Only a whole-object change (field id 0) marks a child here. Single property changes are
         // handled by the child's own observation of the model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -192,7 +193,7 @@ public class ViewNowPlayingControlPanelBinding extends ViewDataBinding {
     }
 
     private boolean onChangeNowPlayingControllerDetails(ViewNowPlayingDetailsBinding NowPlayingControllerDetails, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -202,7 +203,7 @@ public class ViewNowPlayingControlPanelBinding extends ViewDataBinding {
     }
 
     private boolean onChangeNowPlayingControllerScrubber(ViewNowPlayingScrubberBinding NowPlayingControllerScrubber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -212,7 +213,7 @@ public class ViewNowPlayingControlPanelBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModel(NowPlayingControllerViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

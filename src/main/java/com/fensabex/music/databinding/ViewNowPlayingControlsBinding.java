@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
+import com.fensabex.music.BR;
 import com.fensabex.music.R;
 import com.fensabex.music.indianviewmodel.NowPlayingControllerViewModel;
 
@@ -89,7 +90,7 @@ public class ViewNowPlayingControlsBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 50: id of the viewModel variable
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NowPlayingControllerViewModel) variable);
         } else {
             variableSet = false;
@@ -104,7 +105,7 @@ public class ViewNowPlayingControlsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,12 +125,12 @@ public class ViewNowPlayingControlsBinding extends ViewDataBinding {
 
     private boolean onChangeViewModel(NowPlayingControllerViewModel ViewModel, int fieldId) {
         // 0: every property changed, 42: togglePlayIcon changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 42) {
+        } else if (fieldId == BR.togglePlayIcon) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

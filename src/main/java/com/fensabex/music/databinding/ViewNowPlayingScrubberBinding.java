@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.fensabex.music.BR;
+
 /**
  * Binds the views of layout view_now_playing_scrubber to a NowPlayingControllerViewModel. Each bit
  * of mDirtyFlags marks one value as stale; the flag mapping at the end of the file lists the bits.
@@ -77,7 +79,7 @@ public class ViewNowPlayingScrubberBinding extends android.databinding.ViewDataB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 50: viewModel
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.fensabex.music.indianviewmodel.NowPlayingControllerViewModel) variable);
         }
         else {
@@ -96,7 +98,7 @@ public class ViewNowPlayingScrubberBinding extends android.databinding.ViewDataB
             // views.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -120,7 +122,7 @@ public class ViewNowPlayingScrubberBinding extends android.databinding.ViewDataB
     }
     private boolean onChangeViewModelCurrentPosition(android.databinding.ObservableInt ViewModelCurrentPosition, int fieldId) {
         // ObservableInt reports its changes with field id 0; other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -129,7 +131,7 @@ public class ViewNowPlayingScrubberBinding extends android.databinding.ViewDataB
         return false;
     }
     private boolean onChangeViewModelSeekBarPosition(android.databinding.ObservableInt ViewModelSeekBarPosition, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -142,43 +144,43 @@ public class ViewNowPlayingScrubberBinding extends android.databinding.ViewDataB
         // The other ids each dirty one property: 25 positionVisibility, 36 songDuration, 28
         // seekBarHeadVisibility, 27 seekBarHeadMarginLeft, 26 seekBarHeadAnimation, 29
         // seekbarEnabled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.positionVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 36) {
+        else if (fieldId == BR.songDuration) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == BR.seekBarHeadVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.seekBarHeadMarginLeft) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 26) {
+        else if (fieldId == BR.seekBarHeadAnimation) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == BR.seekbarEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

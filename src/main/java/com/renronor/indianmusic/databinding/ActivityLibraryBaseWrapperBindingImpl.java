@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.renronor.indianmusic.BR;
+
 public class ActivityLibraryBaseWrapperBindingImpl extends ActivityLibraryBaseWrapperBinding  {
 
     @Nullable
@@ -98,7 +100,7 @@ public class ActivityLibraryBaseWrapperBindingImpl extends ActivityLibraryBaseWr
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -152,37 +154,37 @@ public class ActivityLibraryBaseWrapperBindingImpl extends ActivityLibraryBaseWr
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.contentStatusBarHeight) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.mainContentVisibillity) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.miniplayerHeight) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.nowPlayingContentBackground) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.bottomSheetCallback) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 43) {
+        else if (fieldId == BR.toolbarAlpha) {
             // This id shares flag 0x1 with the toolbarAlpha field's own change, so swapping that
             // field re-registers slot 0.
             synchronized(this) {
@@ -190,19 +192,19 @@ public class ActivityLibraryBaseWrapperBindingImpl extends ActivityLibraryBaseWr
             }
             return true;
         }
-        else if (fieldId == 44) {
+        else if (fieldId == BR.toolbarExpanded) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.nowPlayingContentVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.miniplayerAlpha) {
             // This id shares flag 0x4 with the miniplayerAlpha field, so swapping that field
             // re-registers slot 2.
             synchronized(this) {
@@ -210,13 +212,13 @@ public class ActivityLibraryBaseWrapperBindingImpl extends ActivityLibraryBaseWr
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == BR.miniplayerVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.miniplayerClickListener) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }

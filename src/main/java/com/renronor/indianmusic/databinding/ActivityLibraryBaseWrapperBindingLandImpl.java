@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.renronor.indianmusic.BR;
 import com.renronor.indianmusic.view.NestedCoordinatorLayout;
 
 /**
@@ -94,7 +95,7 @@ public class ActivityLibraryBaseWrapperBindingLandImpl extends ActivityLibraryBa
         boolean variableSet = true;
         // 50 is the viewModel variable id, the same id passed to notifyPropertyChanged. Any other
         // id returns false, which tells the caller this layout has no such variable.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.renronor.indianmusic.viewmodel.BaseLibraryActivityViewModel) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class ActivityLibraryBaseWrapperBindingLandImpl extends ActivityLibraryBa
             // the getters are skipped and views get 0 or null; visibility 0 is View.VISIBLE.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class ActivityLibraryBaseWrapperBindingLandImpl extends ActivityLibraryBa
         return false;
     }
     private boolean onChangeViewModelMiniplayerHeight(android.databinding.ObservableInt ViewModelMiniplayerHeight, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -142,7 +143,7 @@ public class ActivityLibraryBaseWrapperBindingLandImpl extends ActivityLibraryBa
         return false;
     }
     private boolean onChangeViewModelMiniplayerAlpha(android.databinding.ObservableFloat ViewModelMiniplayerAlpha, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -152,70 +153,70 @@ public class ActivityLibraryBaseWrapperBindingLandImpl extends ActivityLibraryBa
     }
     private boolean onChangeViewModel(com.renronor.indianmusic.viewmodel.BaseLibraryActivityViewModel ViewModel, int fieldId) {
         // fieldId 0 means all properties changed, so it sets 0x4 just as a new model would.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // contentStatusBarHeight
-        else if (fieldId == 8) {
+        else if (fieldId == BR.contentStatusBarHeight) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // mainContentVisibillity
-        else if (fieldId == 12) {
+        else if (fieldId == BR.mainContentVisibillity) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // miniplayerHeight
-        else if (fieldId == 16) {
+        else if (fieldId == BR.miniplayerHeight) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // bottomSheetCallback
-        else if (fieldId == 6) {
+        else if (fieldId == BR.bottomSheetCallback) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // statusBarHeight
-        else if (fieldId == 39) {
+        else if (fieldId == BR.statusBarHeight) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // nowPlayingContentVisibility
-        else if (fieldId == 21) {
+        else if (fieldId == BR.nowPlayingContentVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // miniplayerAlpha
-        else if (fieldId == 14) {
+        else if (fieldId == BR.miniplayerAlpha) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // miniplayerVisibility
-        else if (fieldId == 17) {
+        else if (fieldId == BR.miniplayerVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
         // miniplayerClickListener
-        else if (fieldId == 15) {
+        else if (fieldId == BR.miniplayerClickListener) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.renronor.indianmusic.BR;
 import com.renronor.indianmusic.R;
 import com.renronor.indianmusic.viewmodel.MiniplayerViewModel;
 import com.renronor.indianmusic.widgets.SquareImageView;
@@ -104,7 +105,7 @@ public class FragmentMiniplayerBinding extends ViewDataBinding  {
         boolean variableSet = true;
         // 50 is the viewModel variable id. Any other id returns false, which means this layout has
         // no such variable.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.renronor.indianmusic.viewmodel.MiniplayerViewModel) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class FragmentMiniplayerBinding extends ViewDataBinding  {
             // text and images get null, and both progress and max get 0.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -147,7 +148,7 @@ public class FragmentMiniplayerBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeViewModelProgress(android.databinding.ObservableInt ViewModelProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -156,7 +157,7 @@ public class FragmentMiniplayerBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeViewModelSongDuration(android.databinding.ObservableInt ViewModelSongDuration, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -168,28 +169,28 @@ public class FragmentMiniplayerBinding extends ViewDataBinding  {
         // fieldId 0 means all properties changed. There is no case here for progress, songDuration
         // or artwork. A getter that starts returning a different observable is only picked up
         // after such an all-change notice or a new model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // togglePlayIcon
-        else if (fieldId == 42) {
+        else if (fieldId == BR.togglePlayIcon) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // songTitle
-        else if (fieldId == 37) {
+        else if (fieldId == BR.songTitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // songArtist
-        else if (fieldId == 33) {
+        else if (fieldId == BR.songArtist) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -198,7 +199,7 @@ public class FragmentMiniplayerBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeViewModelArtwork(android.databinding.ObservableField<android.graphics.Bitmap> ViewModelArtwork, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.renronor.indianmusic.BR;
 import com.renronor.indianmusic.R;
 import com.renronor.indianmusic.view.SquareImageViewH;
 
@@ -77,7 +78,7 @@ public class FragmentNowPlayingBindingImpl extends FragmentNowPlayingBinding {
         // Only variable id 5 is recognised; any other id returns false and changes nothing.
         boolean variableSet = true;
             // 5: artworkViewModel
-            if (5 == variableId) {
+            if (BR.artworkViewModel == variableId) {
                 setArtworkViewModel((com.renronor.indianmusic.viewmodel.NowPlayingArtworkViewModel) variable);
             }
             else {
@@ -94,7 +95,7 @@ public class FragmentNowPlayingBindingImpl extends FragmentNowPlayingBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.artworkViewModel);
         super.requestRebind();
     }
 
@@ -109,27 +110,27 @@ public class FragmentNowPlayingBindingImpl extends FragmentNowPlayingBinding {
     private boolean onChangeArtworkViewModel(com.renronor.indianmusic.viewmodel.NowPlayingArtworkViewModel ArtworkViewModel, int fieldId) {
         // Field 0 means every property changed, so the whole-model bit is set. Returning true
         // schedules a rebind; unlisted fields return false and cause none.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 40) {
+        else if (fieldId == BR.tapIndicator) {
             // tap indicator
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.gesturesEnabled) {
             // gestures enabled
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.nowPlayingArtwork) {
             // artwork drawable
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.renronor.indianmusic.BR;
 import com.renronor.indianmusic.R;
 
 /**
@@ -70,7 +71,7 @@ public class FragmentNowPlayingBindingLandImpl extends FragmentNowPlayingBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 5: artworkViewModel
-            if (5 == variableId) {
+            if (BR.artworkViewModel == variableId) {
                 setArtworkViewModel((com.renronor.indianmusic.viewmodel.NowPlayingArtworkViewModel) variable);
             }
             else {
@@ -86,7 +87,7 @@ public class FragmentNowPlayingBindingLandImpl extends FragmentNowPlayingBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.artworkViewModel);
         super.requestRebind();
     }
 
@@ -101,13 +102,13 @@ public class FragmentNowPlayingBindingLandImpl extends FragmentNowPlayingBinding
     private boolean onChangeArtworkViewModel(com.renronor.indianmusic.viewmodel.NowPlayingArtworkViewModel ArtworkViewModel, int fieldId) {
         // Only whole-model and artwork changes matter. Tap-indicator or gesture changes return
         // false and cause no rebind in this layout.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.nowPlayingArtwork) {
             // artwork drawable
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.renronor.indianmusic.BR;
 import com.renronor.indianmusic.R;
 
 /**
@@ -70,7 +71,7 @@ public class FragmentNowPlayingBindingSw600dpLandImpl extends FragmentNowPlaying
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 5: artworkViewModel
-            if (5 == variableId) {
+            if (BR.artworkViewModel == variableId) {
                 setArtworkViewModel((com.renronor.indianmusic.viewmodel.NowPlayingArtworkViewModel) variable);
             }
             else {
@@ -87,7 +88,7 @@ public class FragmentNowPlayingBindingSw600dpLandImpl extends FragmentNowPlaying
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.artworkViewModel);
         super.requestRebind();
     }
 
@@ -102,27 +103,27 @@ public class FragmentNowPlayingBindingSw600dpLandImpl extends FragmentNowPlaying
     private boolean onChangeArtworkViewModel(com.renronor.indianmusic.viewmodel.NowPlayingArtworkViewModel ArtworkViewModel, int fieldId) {
         // Field 0 means every property changed. Returning true schedules a rebind; unlisted fields
         // return false and cause none.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 40) {
+        else if (fieldId == BR.tapIndicator) {
             // tap indicator
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.gesturesEnabled) {
             // gestures enabled
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.nowPlayingArtwork) {
             // artwork drawable
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

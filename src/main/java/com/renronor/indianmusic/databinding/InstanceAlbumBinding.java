@@ -20,6 +20,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.renronor.indianmusic.BR;
 import com.renronor.indianmusic.R;
 import com.renronor.indianmusic.viewmodel.AlbumViewModel;
 
@@ -86,7 +87,7 @@ public class InstanceAlbumBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only id 50 is accepted, the same id announced by setViewModel; false tells the caller
         // this binding has no such variable.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((AlbumViewModel)variable);
         } else {
             variableSet = false;
@@ -104,7 +105,7 @@ public class InstanceAlbumBinding extends ViewDataBinding {
             this.mDirtyFlags |= 8L;
         }
 
-        this.notifyPropertyChanged(50);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -147,7 +148,7 @@ public class InstanceAlbumBinding extends ViewDataBinding {
      * ids return false.
      */
     private boolean onChangeViewModelTitleTextColor(ObservableInt ViewModelTitleTextColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
                 return true;
@@ -158,7 +159,7 @@ public class InstanceAlbumBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelArtistTextColor(ObservableInt ViewModelArtistTextColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
                 return true;
@@ -169,7 +170,7 @@ public class InstanceAlbumBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelArtistImage(ObservableField<Drawable> ViewModelArtistImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 4L;
                 return true;
@@ -180,7 +181,7 @@ public class InstanceAlbumBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModel(AlbumViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 8L;
                 return true;
@@ -191,7 +192,7 @@ public class InstanceAlbumBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelBackgroundColor(ObservableInt ViewModelBackgroundColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 16L;
                 return true;

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.renronor.indianmusic.BR;
 import com.renronor.indianmusic.R;
 import com.renronor.indianmusic.viewmodel.ArtistViewModel;
 import com.renronor.indianmusic.widgets.PopupImageView;
@@ -67,7 +68,7 @@ public class InstanceArtistBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((ArtistViewModel)variable);
         } else {
             variableSet = false;
@@ -85,7 +86,7 @@ public class InstanceArtistBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(50);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -112,13 +113,13 @@ public class InstanceArtistBinding extends ViewDataBinding {
      * id returns false, so no rebind is requested.
      */
     private boolean onChangeViewModel(ArtistViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }
 
             return true;
-        } else if (fieldId == 38) {
+        } else if (fieldId == BR.soungCount) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
             }

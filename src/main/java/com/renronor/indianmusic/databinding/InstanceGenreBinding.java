@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.renronor.indianmusic.BR;
 import com.renronor.indianmusic.R;
 import com.renronor.indianmusic.viewmodel.GenreViewModel;
 import com.renronor.indianmusic.widgets.PopupImageView;
@@ -63,7 +64,7 @@ public class InstanceGenreBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((GenreViewModel)variable);
         } else {
             variableSet = false;
@@ -81,7 +82,7 @@ public class InstanceGenreBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(50);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -108,7 +109,7 @@ public class InstanceGenreBinding extends ViewDataBinding {
      * views unchanged.
      */
     private boolean onChangeViewModel(GenreViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
                 return true;

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.renronor.indianmusic.BR;
 import com.renronor.indianmusic.viewmodel.PlaylistViewModel;
 
 /**
@@ -95,7 +96,7 @@ public class InstancePlaylistBinding extends android.databinding.ViewDataBinding
         boolean variableSet = true;
         // Only variable id 50 is accepted. Any other id returns false and leaves the binding
         // unchanged.
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PlaylistViewModel) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class InstancePlaylistBinding extends android.databinding.ViewDataBinding
             // next pass.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -145,7 +146,7 @@ public class InstancePlaylistBinding extends android.databinding.ViewDataBinding
      * field ids are ignored.
      */
     private boolean onChangeViewModelTitleTextColor(android.databinding.ObservableInt ViewModelTitleTextColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -154,7 +155,7 @@ public class InstancePlaylistBinding extends android.databinding.ViewDataBinding
         return false;
     }
     private boolean onChangeViewModelSubTitleTextColor(android.databinding.ObservableInt ViewModelSubTitleTextColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -163,7 +164,7 @@ public class InstancePlaylistBinding extends android.databinding.ViewDataBinding
         return false;
     }
     private boolean onChangeViewModelArtistImage(android.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelArtistImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -172,7 +173,7 @@ public class InstancePlaylistBinding extends android.databinding.ViewDataBinding
         return false;
     }
     private boolean onChangeViewModel(PlaylistViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -181,7 +182,7 @@ public class InstancePlaylistBinding extends android.databinding.ViewDataBinding
         return false;
     }
     private boolean onChangeViewModelBackgroundColor(android.databinding.ObservableInt ViewModelBackgroundColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

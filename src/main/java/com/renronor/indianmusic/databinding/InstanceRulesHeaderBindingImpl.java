@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.renronor.indianmusic.BR;
 import com.renronor.indianmusic.viewmodel.RuleHeaderViewModel;
 
 /**
@@ -97,7 +98,7 @@ public class InstanceRulesHeaderBindingImpl extends InstanceRulesHeaderBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only variable id 50 is accepted. Any other id returns false and changes nothing.
-    if (50 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((RuleHeaderViewModel) variable);
     }
     else {
@@ -115,7 +116,7 @@ public class InstanceRulesHeaderBindingImpl extends InstanceRulesHeaderBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(50);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -131,43 +132,43 @@ public class InstanceRulesHeaderBindingImpl extends InstanceRulesHeaderBinding {
     // fieldId 0 sets the same bit as assigning a new model, so every value is read again. Each
     // other known id sets one bit, as in the flag mapping below. An unknown id returns false,
     // meaning no rebind is needed.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 24) {
+    else if (fieldId == BR.playlistNameError) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
       return true;
     }
-    else if (fieldId == 23) {
+    else if (fieldId == BR.playlistName) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == 13) {
+    else if (fieldId == BR.matchAllRules) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
       return true;
     }
-    else if (fieldId == 35) {
+    else if (fieldId == BR.songCountCapped) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }
       return true;
     }
-    else if (fieldId == 34) {
+    else if (fieldId == BR.songCap) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
       }
       return true;
     }
-    else if (fieldId == 7) {
+    else if (fieldId == BR.chosenBySelection) {
       synchronized(this) {
           mDirtyFlags |= 0x40L;
       }

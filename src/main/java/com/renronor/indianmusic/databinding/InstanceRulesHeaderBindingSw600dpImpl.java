@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.renronor.indianmusic.BR;
 import com.renronor.indianmusic.viewmodel.RuleHeaderViewModel;
 
 /**
@@ -90,7 +91,7 @@ public class InstanceRulesHeaderBindingSw600dpImpl extends InstanceRulesHeaderBi
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only variable id 50 is accepted. Other ids return false and change nothing.
-    if (50 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((RuleHeaderViewModel) variable);
     }
     else {
@@ -107,7 +108,7 @@ public class InstanceRulesHeaderBindingSw600dpImpl extends InstanceRulesHeaderBi
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(50);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -122,43 +123,43 @@ public class InstanceRulesHeaderBindingSw600dpImpl extends InstanceRulesHeaderBi
   private boolean onChangeViewModel(RuleHeaderViewModel ViewModel, int fieldId) {
     // fieldId 0 marks the whole model dirty. Other known ids set one bit each, following the flag
     // mapping, and an unknown id returns false.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 24) {
+    else if (fieldId == BR.playlistNameError) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
       return true;
     }
-    else if (fieldId == 23) {
+    else if (fieldId == BR.playlistName) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == 13) {
+    else if (fieldId == BR.matchAllRules) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
       return true;
     }
-    else if (fieldId == 35) {
+    else if (fieldId == BR.songCountCapped) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }
       return true;
     }
-    else if (fieldId == 34) {
+    else if (fieldId == BR.songCap) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
       }
       return true;
     }
-    else if (fieldId == 7) {
+    else if (fieldId == BR.chosenBySelection) {
       synchronized(this) {
           mDirtyFlags |= 0x40L;
       }

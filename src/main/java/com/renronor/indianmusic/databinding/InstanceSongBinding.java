@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.renronor.indianmusic.BR;
 import com.renronor.indianmusic.R;
 import com.renronor.indianmusic.viewmodel.BindingAdapters;
 import com.renronor.indianmusic.viewmodel.SongViewModel;
@@ -101,7 +102,7 @@ public class InstanceSongBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 50 is the generated id of the viewModel variable
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SongViewModel) variable);
         } else {
             variableSet = false;
@@ -120,7 +121,7 @@ public class InstanceSongBinding extends ViewDataBinding {
             // View.VISIBLE.
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -142,31 +143,31 @@ public class InstanceSongBinding extends ViewDataBinding {
     private boolean onChangeViewModel(SongViewModel viewModel, int fieldId) {
         // An unknown field id returns false and schedules no rebind. The listeners have no bit of
         // their own, so they refresh only on a whole-model change or a new view model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // whole view model changed
             synchronized (this) {
                 mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == 1) {
+        } else if (fieldId == BR.albumId) {
             // album id
             synchronized (this) {
                 mDirtyFlags |= 2;
             }
             return true;
-        } else if (fieldId == 41) {
+        } else if (fieldId == BR.title) {
             // title
             synchronized (this) {
                 mDirtyFlags |= 4;
             }
             return true;
-        } else if (fieldId == 9) {
+        } else if (fieldId == BR.detail) {
             // detail
             synchronized (this) {
                 mDirtyFlags |= 8;
             }
             return true;
-        } else if (fieldId == 22) {
+        } else if (fieldId == BR.nowPlayingIndicatorVisibility) {
             // now playing indicator visibility
             synchronized (this) {
                 mDirtyFlags |= 16;

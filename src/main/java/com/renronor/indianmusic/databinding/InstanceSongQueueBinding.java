@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.renronor.indianmusic.BR;
 import com.renronor.indianmusic.R;
 import com.renronor.indianmusic.viewmodel.QueueSongViewModel;
 import com.renronor.indianmusic.widgets.MusicVisualizer;
@@ -97,7 +98,7 @@ public class InstanceSongQueueBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 50 is the generated id of the viewModel variable
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((QueueSongViewModel) variable);
         } else {
             variableSet = false;
@@ -114,7 +115,7 @@ public class InstanceSongQueueBinding extends ViewDataBinding {
             // visibility 0 (View.VISIBLE).
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -137,25 +138,25 @@ public class InstanceSongQueueBinding extends ViewDataBinding {
         // Bits shift down one from the other song rows. Field id 1 is not handled, so an album id
         // change returns false and triggers no rebind. Listeners refresh only on a whole-model
         // change or a new view model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // whole view model changed
             synchronized (this) {
                 mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == 41) {
+        } else if (fieldId == BR.title) {
             // title
             synchronized (this) {
                 mDirtyFlags |= 2;
             }
             return true;
-        } else if (fieldId == 9) {
+        } else if (fieldId == BR.detail) {
             // detail
             synchronized (this) {
                 mDirtyFlags |= 4;
             }
             return true;
-        } else if (fieldId == 22) {
+        } else if (fieldId == BR.nowPlayingIndicatorVisibility) {
             // now playing indicator visibility
             synchronized (this) {
                 mDirtyFlags |= 8;

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.renronor.indianmusic.BR;
+
 /**
  * Binds a TrackGroupViewModel to the five views of the instance_track_group layout. Each observed
  * value owns one bit in mDirtyFlags, as listed in the flag mapping at the end. executeBindings
@@ -76,7 +78,7 @@ public class InstanceTrackGroupBinding extends android.databinding.ViewDataBindi
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-            if (50 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((com.renronor.indianmusic.viewmodel.web.TrackGroupViewModel) variable);
             }
             else {
@@ -96,7 +98,7 @@ public class InstanceTrackGroupBinding extends android.databinding.ViewDataBindi
             // image null.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -125,7 +127,7 @@ public class InstanceTrackGroupBinding extends android.databinding.ViewDataBindi
     private boolean onChangeViewModelTitleTextColor(android.databinding.ObservableInt ViewModelTitleTextColor, int fieldId) {
         // fieldId 0 is a whole-value change, which ObservableInt.set sends. Any other id returns
         // false and triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +136,7 @@ public class InstanceTrackGroupBinding extends android.databinding.ViewDataBindi
         return false;
     }
     private boolean onChangeViewModelArtistTextColor(android.databinding.ObservableInt ViewModelArtistTextColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -143,7 +145,7 @@ public class InstanceTrackGroupBinding extends android.databinding.ViewDataBindi
         return false;
     }
     private boolean onChangeViewModelArtistImage(android.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelArtistImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -154,7 +156,7 @@ public class InstanceTrackGroupBinding extends android.databinding.ViewDataBindi
     private boolean onChangeViewModel(com.renronor.indianmusic.viewmodel.web.TrackGroupViewModel ViewModel, int fieldId) {
         // Only a whole-object change is handled. A notification for a single property id is
         // ignored, so titles and listeners refresh only on notifyChange or a new view model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -163,7 +165,7 @@ public class InstanceTrackGroupBinding extends android.databinding.ViewDataBindi
         return false;
     }
     private boolean onChangeViewModelBackgroundColor(android.databinding.ObservableInt ViewModelBackgroundColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

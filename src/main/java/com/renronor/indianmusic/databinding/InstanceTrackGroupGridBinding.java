@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.renronor.indianmusic.BR;
+
 /**
  * Grid variant bound to the instance_track_group_grid layout. It observes only artistImage and the
  * view model, and never sets text or background colors, so the layout's values stay.
@@ -72,7 +74,7 @@ public class InstanceTrackGroupGridBinding extends android.databinding.ViewDataB
         boolean variableSet = true;
             // Same variable id 50 as InstanceTrackGroupBinding; other ids return false and change
             // nothing.
-            if (50 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((com.renronor.indianmusic.viewmodel.web.TrackGroupViewModel) variable);
             }
             else {
@@ -90,7 +92,7 @@ public class InstanceTrackGroupGridBinding extends android.databinding.ViewDataB
             // and listeners become null and the image is cleared.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -111,7 +113,7 @@ public class InstanceTrackGroupGridBinding extends android.databinding.ViewDataB
     }
     private boolean onChangeViewModelArtistImage(android.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelArtistImage, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the image dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -122,7 +124,7 @@ public class InstanceTrackGroupGridBinding extends android.databinding.ViewDataB
     private boolean onChangeViewModel(com.renronor.indianmusic.viewmodel.web.TrackGroupViewModel ViewModel, int fieldId) {
         // Per-property notifications are ignored. Only notifyChange or a new view model refreshes
         // titles and listeners.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

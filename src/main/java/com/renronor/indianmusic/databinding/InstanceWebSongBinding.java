@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.renronor.indianmusic.BR;
+
 /**
  * Binds a WSongViewModel to the instance_web_song layout. Bits in mDirtyFlags: 0x1 view model
  * replaced, 0x2 artwork, 0x4 title, 0x8 detail, 0x10 nowPlayingIndicatorVisibility, 0x20
@@ -163,7 +165,7 @@ public class InstanceWebSongBinding extends android.databinding.ViewDataBinding 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 50: viewModel
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.renronor.indianmusic.viewmodel.web.WSongViewModel) variable);
         }
         else {
@@ -180,7 +182,7 @@ public class InstanceWebSongBinding extends android.databinding.ViewDataBinding 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -201,31 +203,31 @@ public class InstanceWebSongBinding extends android.databinding.ViewDataBinding 
      * false and schedule nothing.
      */
     private boolean onChangeViewModel(com.renronor.indianmusic.viewmodel.web.WSongViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.artwork) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 41) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.detail) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.nowPlayingIndicatorVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.renronor.indianmusic.BR;
+
 /**
  * Binds NowPlayingArtworkViewModel (variable id 5) and NowPlayingControllerViewModel (id 50) to
  * now_playing_new and to two included layouts. Bits: 0x2 and 0x8 to 0x20 belong to the artwork
@@ -257,10 +259,10 @@ public class NowPlayingNewBinding extends android.databinding.ViewDataBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5: artworkViewModel, 50: viewModel
-        if (5 == variableId) {
+        if (BR.artworkViewModel == variableId) {
             setArtworkViewModel((com.renronor.indianmusic.viewmodel.NowPlayingArtworkViewModel) variable);
         }
-        else if (50 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.renronor.indianmusic.viewmodel.NowPlayingControllerViewModel) variable);
         }
         else {
@@ -277,7 +279,7 @@ public class NowPlayingNewBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.artworkViewModel);
         super.requestRebind();
     }
     @Nullable
@@ -292,7 +294,7 @@ public class NowPlayingNewBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -313,7 +315,7 @@ public class NowPlayingNewBinding extends android.databinding.ViewDataBinding  {
         return false;
     }
     private boolean onChangeNowPlayingControllerControls(com.renronor.indianmusic.databinding.ViewNowPlayingControlsBinding NowPlayingControllerControls, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -325,25 +327,25 @@ public class NowPlayingNewBinding extends android.databinding.ViewDataBinding  {
         // fieldId 0 marks the whole artwork model. 11, 40 and 18 mark gesturesEnabled,
         // tapIndicator and nowPlayingArtwork respectively. Other ids return false and schedule
         // nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.gesturesEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 40) {
+        else if (fieldId == BR.tapIndicator) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.nowPlayingArtwork) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -354,25 +356,25 @@ public class NowPlayingNewBinding extends android.databinding.ViewDataBinding  {
     private boolean onChangeViewModel(com.renronor.indianmusic.viewmodel.NowPlayingControllerViewModel ViewModel, int fieldId) {
         // fieldId 0 marks the whole controller model. 37, 3 and 2 mark songTitle, artistName and
         // albumName respectively. Other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 37) {
+        else if (fieldId == BR.songTitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.artistName) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.albumName) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.renronor.indianmusic.BR;
 import com.renronor.indianmusic.R;
 import com.renronor.indianmusic.viewmodel.NowPlayingControllerViewModel;
 
@@ -129,7 +130,7 @@ public class ViewNowPlayingControlPanelBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 50 is the id of the viewModel variable
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NowPlayingControllerViewModel) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class ViewNowPlayingControlPanelBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -171,7 +172,7 @@ public class ViewNowPlayingControlPanelBinding extends ViewDataBinding {
     }
     private boolean onChangeNowPlayingControllerControls(ViewNowPlayingControlsBinding NowPlayingControllerControls, int fieldId) {
         // Only fieldId 0 marks this panel dirty. Other property ids of a child return false here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Bits 0x1–0x4 are not tested in executeBindings. They only keep a pass
                     // pending, and that pass runs the children.
@@ -182,7 +183,7 @@ public class ViewNowPlayingControlPanelBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeNowPlayingControllerDetails(ViewNowPlayingDetailsBinding NowPlayingControllerDetails, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -191,7 +192,7 @@ public class ViewNowPlayingControlPanelBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeNowPlayingControllerScrubber(ViewNowPlayingScrubberBinding NowPlayingControllerScrubber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -200,7 +201,7 @@ public class ViewNowPlayingControlPanelBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModel(NowPlayingControllerViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
+import com.renronor.indianmusic.BR;
 import com.renronor.indianmusic.R;
 import com.renronor.indianmusic.viewmodel.NowPlayingControllerViewModel;
 
@@ -89,7 +90,7 @@ public class ViewNowPlayingControlsBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 50 is the id of the viewModel variable
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NowPlayingControllerViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ViewNowPlayingControlsBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -123,14 +124,14 @@ public class ViewNowPlayingControlsBinding extends ViewDataBinding {
     private boolean onChangeViewModel(NowPlayingControllerViewModel ViewModel, int fieldId) {
         // fieldId 0 treats the whole model as changed, so both the icon and the listeners are
         // re-read.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // 42 is the id of the togglePlayIcon property
-        else if (fieldId == 42) {
+        else if (fieldId == BR.togglePlayIcon) {
             synchronized(this) {
                     // Only the icon bit is set. For example, flags 0x2 give 0x2 & 0x7 nonzero, so
                     // the icon is re-read, but 0x2 & 0x5 is zero, so the listeners are kept.

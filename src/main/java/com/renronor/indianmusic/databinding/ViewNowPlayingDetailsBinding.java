@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.renronor.indianmusic.BR;
 import com.renronor.indianmusic.R;
 import com.renronor.indianmusic.viewmodel.NowPlayingControllerViewModel;
 
@@ -93,7 +94,7 @@ public class ViewNowPlayingDetailsBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 50 is the id of the viewModel variable
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NowPlayingControllerViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ViewNowPlayingDetailsBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -127,14 +128,14 @@ public class ViewNowPlayingDetailsBinding extends ViewDataBinding {
     private boolean onChangeViewModel(NowPlayingControllerViewModel ViewModel, int fieldId) {
         // fieldId 0 means the whole model changed. Bit 0x1 is in every mask below, so all views
         // are refreshed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // songTitle property
-        else if (fieldId == 37) {
+        else if (fieldId == BR.songTitle) {
             synchronized(this) {
                     // Each property sets only its own bit, so a change rewrites just the matching
                     // TextView.
@@ -143,14 +144,14 @@ public class ViewNowPlayingDetailsBinding extends ViewDataBinding {
             return true;
         }
         // artistName property
-        else if (fieldId == 3) {
+        else if (fieldId == BR.artistName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // albumName property
-        else if (fieldId == 2) {
+        else if (fieldId == BR.albumName) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.widget.SeekBar;
 
+import com.renronor.indianmusic.BR;
 import com.renronor.indianmusic.R;
 import com.renronor.indianmusic.view.TimeView;
 import com.renronor.indianmusic.viewmodel.BindingAdapters;
@@ -98,7 +99,7 @@ public class ViewNowPlayingScrubberBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 50 is the generated binding id of the viewModel variable
-        if (50 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NowPlayingControllerViewModel) variable);
         } else {
             // Unknown ids are reported back as not set rather than thrown.
@@ -116,7 +117,7 @@ public class ViewNowPlayingScrubberBinding extends ViewDataBinding {
             // 0x4 is in every mask, so a new view model, or null, rebinds all views.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -138,7 +139,7 @@ public class ViewNowPlayingScrubberBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModelCurrentPosition(ObservableInt currentPosition, int fieldId) {
         // 0 is the all-properties id, which is what a plain ObservableInt sends on set().
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -147,7 +148,7 @@ public class ViewNowPlayingScrubberBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelSeekBarPosition(ObservableInt seekBarPosition, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -157,43 +158,43 @@ public class ViewNowPlayingScrubberBinding extends ViewDataBinding {
     }
     // Maps generated property ids of the view model to dirty flag bits
     private boolean onChangeViewModel(NowPlayingControllerViewModel viewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.positionVisibility) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 36) {
+        else if (fieldId == BR.songDuration) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == BR.seekBarHeadVisibility) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.seekBarHeadMarginLeft) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 26) {
+        else if (fieldId == BR.seekBarHeadAnimation) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == BR.seekbarEnabled) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
