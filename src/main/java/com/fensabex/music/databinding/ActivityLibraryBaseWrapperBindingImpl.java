@@ -85,8 +85,8 @@ public class ActivityLibraryBaseWrapperBindingImpl extends ActivityLibraryBaseWr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 50 is accepted, the same id setViewModel notifies with. Other ids return false,
-        // and a value of the wrong type throws ClassCastException.
+        // Only BR.viewModel is accepted, the same id setViewModel notifies with. Other ids return
+        // false, and a value of the wrong type throws ClassCastException.
         if (BR.viewModel == variableId) {
             setViewModel((com.fensabex.music.indianviewmodel.BaseLibraryActivityViewModel) variable);
         }
@@ -126,7 +126,7 @@ public class ActivityLibraryBaseWrapperBindingImpl extends ActivityLibraryBaseWr
         return false;
     }
     private boolean onChangeViewModelToolbarAlpha(android.databinding.ObservableFloat ViewModelToolbarAlpha, int fieldId) {
-        // fieldId 0 is the notification a holder sends when its value is set.
+        // BR._all is the notification a holder sends when its value is set.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -154,7 +154,7 @@ public class ActivityLibraryBaseWrapperBindingImpl extends ActivityLibraryBaseWr
         return false;
     }
     private boolean onChangeViewModel(com.fensabex.music.indianviewmodel.BaseLibraryActivityViewModel ViewModel, int fieldId) {
-        // fieldId 0 means every property changed and is treated like setting the model again. Each
+        // BR._all means every property changed and is treated like setting the model again. Each
         // other id maps one property to its flag bit.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -241,18 +241,18 @@ public class ActivityLibraryBaseWrapperBindingImpl extends ActivityLibraryBaseWr
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int miniplayerVisibilityViewModelGet = 0;
-        boolean toolbarExpandedViewModel = false;
-        int miniplayerHeightViewModelGet = 0;
+        int viewModelMiniplayerVisibility = 0;
+        boolean viewModelToolbarExpanded = false;
+        int viewModelMiniplayerHeightGet = 0;
         android.databinding.ObservableFloat viewModelToolbarAlpha = null;
         BottomSheetBehavior.BottomSheetCallback viewModelBottomSheetCallback = null;
         android.graphics.drawable.Drawable viewModelNowPlayingContentBackground = null;
-        float miniplayerAlphaViewModelGet = 0;
-        int contentStatusBarHeightViewModel = 0;
-        int mainContentVisibillityViewModel = 0;
+        float viewModelMiniplayerAlphaGet = 0;
+        int viewModelContentStatusBarHeight = 0;
+        int viewModelMainContentVisibillity = 0;
         android.databinding.ObservableInt viewModelMiniplayerHeight = null;
-        float toolbarAlphaViewModelGet = 0;
-        int nowPlayingContentVisibilityViewModel = 0;
+        float viewModelToolbarAlphaGet = 0;
+        int viewModelNowPlayingContentVisibility = 0;
         android.databinding.ObservableFloat viewModelMiniplayerAlpha = null;
         android.view.View.OnClickListener viewModelMiniplayerClickListener = null;
         // Every read in this pass uses this one reference to the model.
@@ -269,14 +269,14 @@ public class ActivityLibraryBaseWrapperBindingImpl extends ActivityLibraryBaseWr
 
                     if (viewModel != null) {
                         // read viewModel.miniplayerVisibility
-                        miniplayerVisibilityViewModelGet = viewModel.getMiniplayerVisibility();
+                        viewModelMiniplayerVisibility = viewModel.getMiniplayerVisibility();
                     }
             }
             if ((dirtyFlags & 0x1108L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.toolbarExpanded
-                        toolbarExpandedViewModel = viewModel.isToolbarExpanded();
+                        viewModelToolbarExpanded = viewModel.isToolbarExpanded();
                     }
             }
             if ((dirtyFlags & 0x1009L) != 0) {
@@ -292,7 +292,7 @@ public class ActivityLibraryBaseWrapperBindingImpl extends ActivityLibraryBaseWr
 
                     if (viewModelToolbarAlpha != null) {
                         // read viewModel.toolbarAlpha.get()
-                        toolbarAlphaViewModelGet = viewModelToolbarAlpha.get();
+                        viewModelToolbarAlphaGet = viewModelToolbarAlpha.get();
                     }
             }
             if ((dirtyFlags & 0x1088L) != 0) {
@@ -313,14 +313,14 @@ public class ActivityLibraryBaseWrapperBindingImpl extends ActivityLibraryBaseWr
 
                     if (viewModel != null) {
                         // read viewModel.contentStatusBarHeight
-                        contentStatusBarHeightViewModel = viewModel.getContentStatusBarHeight();
+                        viewModelContentStatusBarHeight = viewModel.getContentStatusBarHeight();
                     }
             }
             if ((dirtyFlags & 0x1028L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.mainContentVisibillity
-                        mainContentVisibillityViewModel = viewModel.getMainContentVisibillity();
+                        viewModelMainContentVisibillity = viewModel.getMainContentVisibillity();
                     }
             }
             if ((dirtyFlags & 0x1048L) != 0) {
@@ -330,8 +330,8 @@ public class ActivityLibraryBaseWrapperBindingImpl extends ActivityLibraryBaseWr
                         viewModelNowPlayingContentBackground = viewModel.getNowPlayingContentBackground();
                     }
             }
-            // 0x100a includes bit 1, which is set both by the holder's own change and by property
-            // id 16.
+            // 0x100a includes bit 1, which is set both by the holder's own change and by
+            // BR.miniplayerHeight.
             if ((dirtyFlags & 0x100aL) != 0) {
 
                     if (viewModel != null) {
@@ -343,7 +343,7 @@ public class ActivityLibraryBaseWrapperBindingImpl extends ActivityLibraryBaseWr
 
                     if (viewModelMiniplayerHeight != null) {
                         // read viewModel.miniplayerHeight.get()
-                        miniplayerHeightViewModelGet = viewModelMiniplayerHeight.get();
+                        viewModelMiniplayerHeightGet = viewModelMiniplayerHeight.get();
                     }
             }
             if ((dirtyFlags & 0x100cL) != 0) {
@@ -357,62 +357,62 @@ public class ActivityLibraryBaseWrapperBindingImpl extends ActivityLibraryBaseWr
 
                     if (viewModelMiniplayerAlpha != null) {
                         // read viewModel.miniplayerAlpha.get()
-                        miniplayerAlphaViewModelGet = viewModelMiniplayerAlpha.get();
+                        viewModelMiniplayerAlphaGet = viewModelMiniplayerAlpha.get();
                     }
             }
             if ((dirtyFlags & 0x1208L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.nowPlayingContentVisibility
-                        nowPlayingContentVisibilityViewModel = viewModel.getNowPlayingContentVisibility();
+                        viewModelNowPlayingContentVisibility = viewModel.getNowPlayingContentVisibility();
                     }
             }
         }
         // Status bar height sets both the container's top margin and the height of mboundView1.
         if ((dirtyFlags & 0x1018L) != 0) {
 
-            com.fensabex.music.indianviewmodel.BindingAdapters.bindTopMargin(this.libraryBaseWrapperContainer, contentStatusBarHeightViewModel);
-            com.fensabex.music.indianviewmodel.BindingAdapters.bindHeight(this.mboundView1, contentStatusBarHeightViewModel);
+            com.fensabex.music.indianviewmodel.BindingAdapters.bindTopMargin(this.libraryBaseWrapperContainer, viewModelContentStatusBarHeight);
+            com.fensabex.music.indianviewmodel.BindingAdapters.bindHeight(this.mboundView1, viewModelContentStatusBarHeight);
         }
         // The same miniplayer height reserves space below the content and sets miniplayerHolder's
         // peek height.
         if ((dirtyFlags & 0x100aL) != 0) {
 
-            com.fensabex.music.indianviewmodel.BindingAdapters.bindBottomMargin(this.libraryBaseWrapperContainer, miniplayerHeightViewModelGet);
-            com.fensabex.music.indianviewmodel.BindingAdapters.bindPeekHeight(this.miniplayerHolder, miniplayerHeightViewModelGet);
+            com.fensabex.music.indianviewmodel.BindingAdapters.bindBottomMargin(this.libraryBaseWrapperContainer, viewModelMiniplayerHeightGet);
+            com.fensabex.music.indianviewmodel.BindingAdapters.bindPeekHeight(this.miniplayerHolder, viewModelMiniplayerHeightGet);
         }
         if ((dirtyFlags & 0x1028L) != 0) {
 
-            this.libraryBaseWrapperContainer.setVisibility(mainContentVisibillityViewModel);
-            this.mboundView1.setVisibility(mainContentVisibillityViewModel);
+            this.libraryBaseWrapperContainer.setVisibility(viewModelMainContentVisibillity);
+            this.mboundView1.setVisibility(viewModelMainContentVisibillity);
         }
         if ((dirtyFlags & 0x1009L) != 0) {
 
             // mboundView4 takes toolbar alpha, the expanded state and the now-playing visibility,
             // each under its own mask.
-            com.fensabex.music.indianviewmodel.BindingAdapters.bindToolbarAlpha(this.mboundView4, toolbarAlphaViewModelGet);
+            com.fensabex.music.indianviewmodel.BindingAdapters.bindToolbarAlpha(this.mboundView4, viewModelToolbarAlphaGet);
         }
         if ((dirtyFlags & 0x1108L) != 0) {
 
-            com.fensabex.music.indianviewmodel.BindingAdapters.bindToolbarExpanded(this.mboundView4, toolbarExpandedViewModel);
+            com.fensabex.music.indianviewmodel.BindingAdapters.bindToolbarExpanded(this.mboundView4, viewModelToolbarExpanded);
         }
         if ((dirtyFlags & 0x1208L) != 0) {
 
-            this.mboundView4.setVisibility(nowPlayingContentVisibilityViewModel);
+            this.mboundView4.setVisibility(viewModelNowPlayingContentVisibility);
         }
         if ((dirtyFlags & 0x100cL) != 0) {
 
             // View.setAlpha exists from API 11, so on older versions the miniplayer alpha is not
             // applied.
             if (getBuildSdkInt() >= 11) {
-                this.mboundView5.setAlpha(miniplayerAlphaViewModelGet);
+                this.mboundView5.setAlpha(viewModelMiniplayerAlphaGet);
             }
         }
         if ((dirtyFlags & 0x1408L) != 0) {
 
             // mboundView5 takes the miniplayer alpha, visibility and click listener. A null
             // listener from a null model clears the click handler.
-            this.mboundView5.setVisibility(miniplayerVisibilityViewModelGet);
+            this.mboundView5.setVisibility(viewModelMiniplayerVisibility);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
 

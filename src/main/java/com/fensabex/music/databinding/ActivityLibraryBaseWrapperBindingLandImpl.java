@@ -92,7 +92,7 @@ public class ActivityLibraryBaseWrapperBindingLandImpl extends ActivityLibraryBa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 50 is the viewModel variable id. Any other id returns false, so the caller can tell this
+        // Only BR.viewModel is accepted. Any other id returns false, so the caller can tell this
         // layout has no such variable. A value of another type fails the cast.
         if (BR.viewModel == variableId) {
             setViewModel((com.fensabex.music.indianviewmodel.BaseLibraryActivityViewModel) variable);
@@ -133,7 +133,7 @@ public class ActivityLibraryBaseWrapperBindingLandImpl extends ActivityLibraryBa
         return false;
     }
     private boolean onChangeViewModelMiniplayerHeight(android.databinding.ObservableInt ViewModelMiniplayerHeight, int fieldId) {
-        // Field id 0 is the all-properties id, so any change to the ObservableInt marks the
+        // BR._all is the all-properties id, so any change to the ObservableInt marks the
         // height.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -153,9 +153,10 @@ public class ActivityLibraryBaseWrapperBindingLandImpl extends ActivityLibraryBa
         return false;
     }
     private boolean onChangeViewModel(com.fensabex.music.indianviewmodel.BaseLibraryActivityViewModel ViewModel, int fieldId) {
-        // Field 0 means every property changed and sets the whole-model bit. Each other id maps to
-        // one value's bit. Ids 16 and 14 share bits 0x1 and 0x2 with the height and alpha holder
-        // slots, so replacing a holder and changing its value take the same path.
+        // BR._all means every property changed and sets the whole-model bit. Each other id maps to
+        // one value's bit. BR.miniplayerHeight and BR.miniplayerAlpha share bits 0x1 and 0x2 with
+        // the height and alpha holder slots, so replacing a holder and changing its value take the
+        // same path.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

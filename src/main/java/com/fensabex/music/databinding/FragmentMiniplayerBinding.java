@@ -124,7 +124,7 @@ public class FragmentMiniplayerBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 50 is the viewModel variable id. Any other id returns false, and a value of another type
+        // Only BR.viewModel is accepted. Any other id returns false, and a value of another type
         // fails the cast.
         if (BR.viewModel == variableId) {
             setViewModel((MiniplayerViewModel) variable);
@@ -186,8 +186,8 @@ public class FragmentMiniplayerBinding extends ViewDataBinding {
         return false;
     }
     /**
-     * Field 0 marks the whole model. Ids 42, 37 and 33 mark togglePlayIcon, songTitle and
-     * songArtist respectively.
+     * BR._all marks the whole model. BR.togglePlayIcon, BR.songTitle and BR.songArtist each mark
+     * their own property.
      */
     private boolean onChangeViewModel(MiniplayerViewModel ViewModel, int fieldId) {
         if (fieldId == BR._all) {
@@ -395,7 +395,7 @@ public class FragmentMiniplayerBinding extends ViewDataBinding {
     @NonNull
     public static FragmentMiniplayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With a possible parent, DataBindingUtil inflates the view and binds it in one step.
-        return (FragmentMiniplayerBinding)DataBindingUtil.<FragmentMiniplayerBinding>inflate(inflater, com.fensabex.music.R.layout.fragment_miniplayer, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentMiniplayerBinding>inflate(inflater, com.fensabex.music.R.layout.fragment_miniplayer, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentMiniplayerBinding inflate(@NonNull LayoutInflater inflater) {

@@ -29,7 +29,7 @@ public class FragmentNowPlayingBindingImpl extends FragmentNowPlayingBinding  {
         sViewsWithIds.put(com.fensabex.music.R.id.now_playing_toolbar, 5);
     }
     @NonNull
-    private final android.support.design.widget.CoordinatorLayout boundView;
+    private final android.support.design.widget.CoordinatorLayout mboundView0;
 
     public FragmentNowPlayingBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the array size and must exceed every index used below (0 to 5).
@@ -43,9 +43,9 @@ public class FragmentNowPlayingBindingImpl extends FragmentNowPlayingBinding  {
             , (android.view.View) bindings[2], (com.fensabex.music.indianview.GestureView) bindings[1]
             , (com.fensabex.music.indianview.TimeView) bindings[4], (android.support.v7.widget.Toolbar) bindings[5]
             );
-        this.boundView = (android.support.design.widget.CoordinatorLayout) bindings[0];
+        this.mboundView0 = (android.support.design.widget.CoordinatorLayout) bindings[0];
         // Clears the tags mapBindings used to locate these views.
-        this.boundView.setTag(null);
+        this.mboundView0.setTag(null);
         this.nowPlayingArtwork.setTag(null);
         this.nowPlayingGestureFrame.setTag(null);
         setRootTag(root);
@@ -76,8 +76,8 @@ public class FragmentNowPlayingBindingImpl extends FragmentNowPlayingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 5 is artworkViewModel, the same id passed to notifyPropertyChanged. Any other id
-        // returns false and nothing is set.
+        // Only BR.artworkViewModel is accepted, the same id passed to notifyPropertyChanged. Any
+        // other id returns false and nothing is set.
         if (BR.artworkViewModel == variableId) {
             setArtworkViewModel((NowPlayingArtworkViewModel) variable);
         }
@@ -111,9 +111,9 @@ public class FragmentNowPlayingBindingImpl extends FragmentNowPlayingBinding  {
         return false;
     }
     private boolean onChangeArtworkViewModel(NowPlayingArtworkViewModel ArtworkViewModel, int fieldId) {
-        // fieldId 0 means every property changed and maps to flag 0. Ids 40, 11 and 18 map to
-        // flags 1 to 3 as listed in the flag mapping. Any other id returns false and requests no
-        // rebind.
+        // BR._all means every property changed and maps to flag 0. BR.tapIndicator,
+        // BR.gesturesEnabled and BR.nowPlayingArtwork map to flags 1 to 3 as listed in the flag
+        // mapping. Any other id returns false and requests no rebind.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -27,7 +27,7 @@ public class FragmentNowPlayingBindingLandImpl extends FragmentNowPlayingBinding
         sViewsWithIds.put(com.fensabex.music.R.id.now_playing_sleep_timer, 4);
     }
     @NonNull
-    private final android.widget.RelativeLayout boundView;
+    private final android.widget.RelativeLayout mboundView0;
 
     public FragmentNowPlayingBindingLandImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots, indices 0 to 4.
@@ -40,8 +40,8 @@ public class FragmentNowPlayingBindingLandImpl extends FragmentNowPlayingBinding
             , (android.view.View) bindings[1], null
             , (com.fensabex.music.indianview.TimeView) bindings[4], (android.support.v7.widget.Toolbar) bindings[2]
             );
-        this.boundView = (android.widget.RelativeLayout) bindings[0];
-        this.boundView.setTag(null);
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.nowPlayingArtwork.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -69,7 +69,7 @@ public class FragmentNowPlayingBindingLandImpl extends FragmentNowPlayingBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 5 is artworkViewModel. Other ids return false.
+        // Only BR.artworkViewModel is accepted. Other ids return false.
         if (BR.artworkViewModel == variableId) {
             setArtworkViewModel((NowPlayingArtworkViewModel) variable);
         }
@@ -99,7 +99,7 @@ public class FragmentNowPlayingBindingLandImpl extends FragmentNowPlayingBinding
         return false;
     }
     private boolean onChangeArtworkViewModel(NowPlayingArtworkViewModel ArtworkViewModel, int fieldId) {
-        // Only fieldId 0 and nowPlayingArtwork (18) are tracked here. Tap indicator and gesture
+        // Only BR._all and BR.nowPlayingArtwork are tracked here. Tap indicator and gesture
         // changes return false because nothing in this layout shows them.
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -26,7 +26,7 @@ public class FragmentNowPlayingBindingSw600dpLandImpl extends FragmentNowPlaying
         sViewsWithIds.put(com.fensabex.music.R.id.now_playing_sleep_timer, 4);
     }
     @NonNull
-    private final android.widget.RelativeLayout boundView;
+    private final android.widget.RelativeLayout mboundView0;
 
     public FragmentNowPlayingBindingSw600dpLandImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots, indices 0 to 4.
@@ -39,8 +39,8 @@ public class FragmentNowPlayingBindingSw600dpLandImpl extends FragmentNowPlaying
             , (android.view.View) bindings[2], (com.fensabex.music.indianview.GestureView) bindings[1]
             , (com.fensabex.music.indianview.TimeView) bindings[4], (android.support.v7.widget.Toolbar) bindings[3]
             );
-        this.boundView = (android.widget.RelativeLayout) bindings[0];
-        this.boundView.setTag(null);
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.nowPlayingArtwork.setTag(null);
         this.nowPlayingGestureFrame.setTag(null);
         setRootTag(root);
@@ -70,7 +70,7 @@ public class FragmentNowPlayingBindingSw600dpLandImpl extends FragmentNowPlaying
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 5 is artworkViewModel. Other ids return false.
+        // Only BR.artworkViewModel is accepted. Other ids return false.
         if (BR.artworkViewModel == variableId) {
             setArtworkViewModel((NowPlayingArtworkViewModel) variable);
         }
@@ -102,8 +102,8 @@ public class FragmentNowPlayingBindingSw600dpLandImpl extends FragmentNowPlaying
         return false;
     }
     private boolean onChangeArtworkViewModel(NowPlayingArtworkViewModel ArtworkViewModel, int fieldId) {
-        // Ids 40, 11 and 18 map to tapIndicator, gesturesEnabled and nowPlayingArtwork, matching
-        // the default variant's flags. Unlisted ids request no rebind.
+        // BR.tapIndicator, BR.gesturesEnabled and BR.nowPlayingArtwork each set one flag,
+        // matching the default variant's flags. Unlisted ids request no rebind.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -91,8 +91,8 @@ public class InstanceAlbumBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Only id 50 is handled and it goes to setViewModel. Any other id returns false so the
-            // caller knows it was not applied.
+            // Only BR.viewModel is handled and it goes to setViewModel. Any other id returns false
+            // so the caller knows it was not applied.
             if (BR.viewModel == variableId) {
                 setViewModel((AlbumViewModel) variable);
             }
@@ -138,7 +138,7 @@ public class InstanceAlbumBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeViewModelTitleTextColor(ObservableInt ViewModelTitleTextColor, int fieldId) {
-            // Only field id 0 marks the value as changed. Any other id is ignored and no rebind
+            // Only BR._all marks the value as changed. Any other id is ignored and no rebind
             // follows.
             if (fieldId == BR._all) {
                 synchronized(this) {
@@ -327,7 +327,7 @@ public class InstanceAlbumBinding extends ViewDataBinding  {
     }
     @NonNull
     public static InstanceAlbumBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (InstanceAlbumBinding) DataBindingUtil.inflate(inflater, R.layout.instance_album, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<InstanceAlbumBinding>inflate(inflater, R.layout.instance_album, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static InstanceAlbumBinding inflate(@NonNull LayoutInflater inflater) {

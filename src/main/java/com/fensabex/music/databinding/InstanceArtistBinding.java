@@ -78,7 +78,7 @@ public class InstanceArtistBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Only id 50 is accepted and it routes to setViewModel. Other ids return false.
+            // Only BR.viewModel is accepted and it routes to setViewModel. Other ids return false.
             if (BR.viewModel == variableId) {
                 setViewModel((ArtistViewModel) variable);
             }
@@ -111,7 +111,7 @@ public class InstanceArtistBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeViewModel(ArtistViewModel ViewModel, int fieldId) {
-            // Field id 0 sets 0x1 and refreshes every view. Field id 38 sets only 0x2: 0x2 & 0x7
+            // BR._all sets 0x1 and refreshes every view. BR.soungCount sets only 0x2: 0x2 & 0x7
             // re-reads the song count, but 0x2 & 0x5 == 0 keeps name and listeners unchanged.
             if (fieldId == BR._all) {
                 synchronized(this) {
@@ -192,7 +192,7 @@ public class InstanceArtistBinding extends ViewDataBinding  {
     }
     @NonNull
     public static InstanceArtistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (InstanceArtistBinding) DataBindingUtil.inflate(inflater, R.layout.instance_artist, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<InstanceArtistBinding>inflate(inflater, R.layout.instance_artist, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static InstanceArtistBinding inflate(@NonNull LayoutInflater inflater) {

@@ -73,7 +73,8 @@ public class InstanceGenreBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Only id 50 is accepted. Other ids return false so the caller knows nothing was set.
+            // Only BR.viewModel is accepted. Other ids return false so the caller knows nothing was
+            // set.
             if (BR.viewModel == variableId) {
                 setViewModel((GenreViewModel) variable);
             }
@@ -106,7 +107,7 @@ public class InstanceGenreBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeViewModel(GenreViewModel ViewModel, int fieldId) {
-            // Only field id 0 counts. Notifications for any specific property are ignored and do
+            // Only BR._all counts. Notifications for any specific property are ignored and do
             // not refresh the row.
             if (fieldId == BR._all) {
                 synchronized(this) {
@@ -160,7 +161,7 @@ public class InstanceGenreBinding extends ViewDataBinding  {
     }
     @NonNull
     public static InstanceGenreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (InstanceGenreBinding) DataBindingUtil.inflate(inflater, R.layout.instance_genre, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<InstanceGenreBinding>inflate(inflater, R.layout.instance_genre, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static InstanceGenreBinding inflate(@NonNull LayoutInflater inflater) {

@@ -1,6 +1,5 @@
 package com.fensabex.music.databinding;
 
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -92,11 +91,10 @@ public class InstancePlaylistBinding extends android.databinding.ViewDataBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 50 is the variable id for viewModel. Any other id is refused with false so the caller
+        // Only BR.viewModel is accepted. Any other id is refused with false so the caller
         // knows it was not taken here.
         switch (variableId) {
-            // viewModel
-            case 50 :
+            case BR.viewModel :
                 setViewModel((PlaylistViewModel) variable);
                 break;
             default:
@@ -142,7 +140,7 @@ public class InstancePlaylistBinding extends android.databinding.ViewDataBinding
         return false;
     }
     private boolean onChangeViewModelTitleTextColor(android.databinding.ObservableInt ViewModelTitleTextColor, int fieldId) {
-        // fieldId 0 is a change of the whole observable. Any other property id is ignored for this
+        // BR._all is a change of the whole observable. Any other property id is ignored for this
         // value.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -318,7 +316,7 @@ public class InstancePlaylistBinding extends android.databinding.ViewDataBinding
     }
     @NonNull
     public static InstancePlaylistBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (InstancePlaylistBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, com.fensabex.music.R.layout.instance_playlist, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<InstancePlaylistBinding>inflate(inflater, com.fensabex.music.R.layout.instance_playlist, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static InstancePlaylistBinding inflate(@NonNull android.view.LayoutInflater inflater) {

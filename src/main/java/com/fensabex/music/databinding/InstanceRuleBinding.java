@@ -1,6 +1,5 @@
 package com.fensabex.music.databinding;
 
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -37,7 +36,7 @@ public class InstanceRuleBinding extends android.databinding.ViewDataBinding  {
     @NonNull
     public final android.widget.FrameLayout autoRuleValueTextWrapper;
     @NonNull
-    private final android.widget.RelativeLayout boundView0;
+    private final android.widget.RelativeLayout mboundView0;
     // variables
     @Nullable
     private RuleViewModel mViewModel;
@@ -61,8 +60,8 @@ public class InstanceRuleBinding extends android.databinding.ViewDataBinding  {
         this.autoRuleValueText.setTag(null);
         this.autoRuleValueTextWrapper = (android.widget.FrameLayout) bindings[4];
         this.autoRuleValueTextWrapper.setTag(null);
-        this.boundView0 = (android.widget.RelativeLayout) bindings[0];
-        this.boundView0.setTag(null);
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,8 +90,7 @@ public class InstanceRuleBinding extends android.databinding.ViewDataBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // viewModel
-            case 50 :
+            case BR.viewModel :
                 setViewModel((RuleViewModel) variable);
                 break;
             default:
@@ -125,9 +123,9 @@ public class InstanceRuleBinding extends android.databinding.ViewDataBinding  {
         return false;
     }
     /**
-     * fieldId 0 means every property changed and sets 0x1. Each other id sets the bit of one
-     * property in the flag table, for example 31 sets selectedType (0x2) and 10 sets fieldPrompt
-     * (0x4). An id not listed returns false and leaves the views as they are.
+     * BR._all means every property changed and sets 0x1. Each other id sets the bit of one
+     * property in the flag table, for example BR.selectedType sets 0x2 and BR.fieldPrompt sets
+     * 0x4. An id not listed returns false and leaves the views as they are.
      */
     private boolean onChangeViewModel(com.fensabex.music.indianviewmodel.RuleViewModel ViewModel, int fieldId) {
         if (fieldId == BR._all) {
@@ -329,7 +327,7 @@ public class InstanceRuleBinding extends android.databinding.ViewDataBinding  {
     }
     @NonNull
     public static InstanceRuleBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (InstanceRuleBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, com.fensabex.music.R.layout.instance_rule, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<InstanceRuleBinding>inflate(inflater, com.fensabex.music.R.layout.instance_rule, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static InstanceRuleBinding inflate(@NonNull android.view.LayoutInflater inflater) {

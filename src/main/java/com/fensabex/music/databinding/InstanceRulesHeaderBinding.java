@@ -2,7 +2,6 @@ package com.fensabex.music.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TextInputLayout;
@@ -121,7 +120,7 @@ public abstract class InstanceRulesHeaderBinding extends android.databinding.Vie
       @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only while instance_rules_header inflates to a subclass of this type.
     // Pointing at another layout id would throw ClassCastException.
-    return (InstanceRulesHeaderBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.fensabex.music.R.layout.instance_rules_header, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<InstanceRulesHeaderBinding>inflate(inflater, com.fensabex.music.R.layout.instance_rules_header, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -129,7 +128,7 @@ public abstract class InstanceRulesHeaderBinding extends android.databinding.Vie
   public static InstanceRulesHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent and does not attach, so no parent layout params are applied.
-    return (InstanceRulesHeaderBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.fensabex.music.R.layout.instance_rules_header, null, false, bindingComponent);
+    return DataBindingUtil.<InstanceRulesHeaderBinding>inflate(inflater, com.fensabex.music.R.layout.instance_rules_header, null, false, bindingComponent);
   }
 
   @NonNull

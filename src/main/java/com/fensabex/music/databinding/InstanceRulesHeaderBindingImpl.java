@@ -93,7 +93,7 @@ public class InstanceRulesHeaderBindingImpl extends InstanceRulesHeaderBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 50 is the id of the viewModel variable. Any other id is left alone, and false tells
+            // Only BR.viewModel is accepted. Any other id is left alone, and false tells
             // the caller it was not accepted.
             if (BR.viewModel == variableId) {
                 setViewModel((RuleHeaderViewModel) variable);
@@ -129,10 +129,10 @@ public class InstanceRulesHeaderBindingImpl extends InstanceRulesHeaderBinding  
         return false;
     }
     private boolean onChangeViewModel(RuleHeaderViewModel ViewModel, int fieldId) {
-        // fieldId 0 means every property changed. The other ids each set one bit: 24 sets
-        // playlistNameError 0x2, 23 playlistName 0x4, 13 matchAllRules 0x8, 35 songCountCapped
-        // 0x10, 34 songCap 0x20, 7 chosenBySelection 0x40. Unknown ids return false and cause no
-        // rebind.
+        // BR._all means every property changed. The other ids each set one bit:
+        // BR.playlistNameError 0x2, BR.playlistName 0x4, BR.matchAllRules 0x8,
+        // BR.songCountCapped 0x10, BR.songCap 0x20, BR.chosenBySelection 0x40. Unknown ids return
+        // false and cause no rebind.
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

@@ -89,7 +89,7 @@ public class InstanceRulesHeaderBindingSw600dpImpl extends InstanceRulesHeaderBi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Only variable id 50, the viewModel, is handled. Anything else returns false.
+            // Only BR.viewModel is handled. Anything else returns false.
             if (BR.viewModel == variableId) {
                 setViewModel((RuleHeaderViewModel) variable);
             }
@@ -124,8 +124,8 @@ public class InstanceRulesHeaderBindingSw600dpImpl extends InstanceRulesHeaderBi
         return false;
     }
     private boolean onChangeViewModel(RuleHeaderViewModel ViewModel, int fieldId) {
-        // 0 means the whole model changed. Ids 24, 23, 13, 35, 34 and 7 map to bits 0x2 through
-        // 0x40, in the order of the flag mapping below. Returning true requests a rebind.
+        // BR._all means the whole model changed. The other ids map to bits 0x2 through 0x40, in
+        // the order of the flag mapping below. Returning true requests a rebind.
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

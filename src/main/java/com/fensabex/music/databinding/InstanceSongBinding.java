@@ -96,8 +96,8 @@ public class InstanceSongBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 50 is the only variable id accepted here. Any other id returns false and changes
-        // nothing.
+        // BR.viewModel is the only variable id accepted here. Any other id returns false and
+        // changes nothing.
         if (BR.viewModel == variableId) {
             setViewModel((SongViewModel) variable);
         }
@@ -133,7 +133,7 @@ public class InstanceSongBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModel(SongViewModel ViewModel, int fieldId) {
-        // Field 0 means the whole model changed. It sets the same bit as replacing the model, so
+        // BR._all means the whole model changed. It sets the same bit as replacing the model, so
         // every property is reread.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -261,7 +261,7 @@ public class InstanceSongBinding extends ViewDataBinding {
     @NonNull
     public static InstanceSongBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds because this layout id maps to this binding class.
-        return (InstanceSongBinding) DataBindingUtil.inflate(inflater, R.layout.instance_song, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<InstanceSongBinding>inflate(inflater, R.layout.instance_song, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static InstanceSongBinding inflate(@NonNull LayoutInflater inflater) {

@@ -101,7 +101,7 @@ public class InstanceSongDragBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 50 is the only accepted variable id. Other ids return false.
+        // BR.viewModel is the only accepted variable id. Other ids return false.
         if (BR.viewModel == variableId) {
             setViewModel((PlaylistSongViewModel) variable);
         }
@@ -137,7 +137,7 @@ public class InstanceSongDragBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModel(PlaylistSongViewModel ViewModel, int fieldId) {
-        // Field 0 sets the model-replaced bit, so all properties are reread.
+        // BR._all sets the model-replaced bit, so all properties are reread.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -262,7 +262,7 @@ public class InstanceSongDragBinding extends ViewDataBinding {
     }
     @NonNull
     public static InstanceSongDragBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (InstanceSongDragBinding) DataBindingUtil.inflate(inflater, R.layout.instance_song_drag, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<InstanceSongDragBinding>inflate(inflater, R.layout.instance_song_drag, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static InstanceSongDragBinding inflate(@NonNull LayoutInflater inflater) {

@@ -94,7 +94,7 @@ public class InstanceSongQueueBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 50 is accepted. Anything else returns false.
+        // Only BR.viewModel is accepted. Anything else returns false.
         if (BR.viewModel == variableId) {
             setViewModel((QueueSongViewModel) variable);
         }
@@ -128,7 +128,7 @@ public class InstanceSongQueueBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModel(QueueSongViewModel ViewModel, int fieldId) {
-        // Field 0 sets the model-replaced bit, so every property is reread.
+        // BR._all sets the model-replaced bit, so every property is reread.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -233,7 +233,7 @@ public class InstanceSongQueueBinding extends ViewDataBinding {
     }
     @NonNull
     public static InstanceSongQueueBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (InstanceSongQueueBinding) DataBindingUtil.inflate(inflater, R.layout.instance_song_queue, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<InstanceSongQueueBinding>inflate(inflater, R.layout.instance_song_queue, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static InstanceSongQueueBinding inflate(@NonNull LayoutInflater inflater) {

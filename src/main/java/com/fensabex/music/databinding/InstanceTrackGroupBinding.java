@@ -109,8 +109,8 @@ public class InstanceTrackGroupBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
     
-        // 50 is the only variable id this layout accepts. Any other id returns false and changes
-        // nothing.
+        // BR.viewModel is the only variable id this layout accepts. Any other id returns false and
+        // changes nothing.
         if (BR.viewModel == variableId) {
             setViewModel((TrackGroupViewModel) variable);
         }
@@ -155,7 +155,7 @@ public class InstanceTrackGroupBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelTitleTextColor(ObservableInt ViewModelTitleTextColor, int fieldId) {
-        // Only fieldId 0, the notification that every property may have changed, sets the bit. A
+        // Only BR._all, the notification that every property may have changed, sets the bit. A
         // change signalled for one named property returns false and schedules no rebind.
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -99,7 +99,7 @@ public class InstanceTrackGroupGridBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
     
-        // 50 is the only accepted variable id; any other id returns false.
+        // BR.viewModel is the only accepted variable id; any other id returns false.
         if (BR.viewModel == variableId) {
             setViewModel((TrackGroupViewModel) variable);
         }
@@ -135,7 +135,7 @@ public class InstanceTrackGroupGridBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelArtistImage(ObservableField<Drawable> ViewModelArtistImage, int fieldId) {
-        // Only the all-properties notification (fieldId 0) sets the bit. Notifications about a
+        // Only the all-properties notification (BR._all) sets the bit. Notifications about a
         // single property return false.
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -131,7 +131,7 @@ public class InstanceWebSongBinding extends ViewDataBinding {
 
     // Maps a changed view model property id to its dirty flag bit
     private boolean onChangeViewModel(WSongViewModel viewModel, int fieldId) {
-        // Property id 0 means every property changed, so it marks bit 1, the same as replacing the
+        // BR._all means every property changed, so it marks bit 1, the same as replacing the
         // view model.
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -238,7 +238,7 @@ public class InstanceWebSongBinding extends ViewDataBinding {
 
     @NonNull
     public static InstanceWebSongBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (InstanceWebSongBinding) DataBindingUtil.<InstanceWebSongBinding>inflate(inflater, R.layout.instance_web_song, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<InstanceWebSongBinding>inflate(inflater, R.layout.instance_web_song, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -218,7 +218,7 @@ public class NowPlayingNewBinding extends ViewDataBinding {
 
     // Maps a changed artwork property id to its dirty flag bit
     private boolean onChangeArtworkViewModel(NowPlayingArtworkViewModel artworkViewModel, int fieldId) {
-        // Property id 0 means every artwork property changed, so it marks bit 2, like replacing
+        // BR._all means every artwork property changed, so it marks bit 2, like replacing
         // the model.
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -246,7 +246,7 @@ public class NowPlayingNewBinding extends ViewDataBinding {
 
     // Maps a changed controller property id to its dirty flag bit
     private boolean onChangeViewModel(NowPlayingControllerViewModel viewModel, int fieldId) {
-        // Property id 0 means every controller property changed, so it marks bit 4, like replacing
+        // BR._all means every controller property changed, so it marks bit 4, like replacing
         // the model.
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -389,7 +389,7 @@ public class NowPlayingNewBinding extends ViewDataBinding {
 
     @NonNull
     public static NowPlayingNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (NowPlayingNewBinding) DataBindingUtil.<NowPlayingNewBinding>inflate(inflater, R.layout.now_playing_new, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<NowPlayingNewBinding>inflate(inflater, R.layout.now_playing_new, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

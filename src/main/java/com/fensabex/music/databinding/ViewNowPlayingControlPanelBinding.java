@@ -133,7 +133,6 @@ public class ViewNowPlayingControlPanelBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 50: id of the viewModel variable
         if (BR.viewModel == variableId) {
             // Any other variable id returns false. A non-null object that is not a
             // NowPlayingControllerViewModel throws ClassCastException.
@@ -179,9 +178,9 @@ public class ViewNowPlayingControlPanelBinding extends ViewDataBinding {
         return false;
     }
 
-    // field id 0 means every property changed
+    // BR._all means every property changed
     private boolean onChangeNowPlayingControllerControls(ViewNowPlayingControlsBinding NowPlayingControllerControls, int fieldId) {
-        // Only a whole-object change (field id 0) marks a child here. Single property changes are
+        // Only a whole-object change (BR._all) marks a child here. Single property changes are
         // handled by the child's own observation of the model.
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -236,7 +235,7 @@ public class ViewNowPlayingControlPanelBinding extends ViewDataBinding {
         // 0x18 is the view model bit (0x8) or invalidate-all (0x10). Flags of only 0x2, for
         // example, skip the push.
         if ((dirtyFlags & 0x18L) != 0) {
-            if ((dirtyFlags & 24) != 0) {
+            if ((dirtyFlags & 0x18L) != 0) {
                 this.nowPlayingControllerControls.setViewModel(viewModel);
                 this.nowPlayingControllerDetails.setViewModel(viewModel);
                 this.nowPlayingControllerScrubber.setViewModel(viewModel);

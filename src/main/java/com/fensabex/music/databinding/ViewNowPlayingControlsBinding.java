@@ -89,7 +89,6 @@ public class ViewNowPlayingControlsBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 50: id of the viewModel variable
         if (BR.viewModel == variableId) {
             setViewModel((NowPlayingControllerViewModel) variable);
         } else {
@@ -124,7 +123,7 @@ public class ViewNowPlayingControlsBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModel(NowPlayingControllerViewModel ViewModel, int fieldId) {
-        // 0: every property changed, 42: togglePlayIcon changed
+        // BR._all means every property changed
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -91,7 +91,6 @@ public class ViewNowPlayingDetailsBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 50: id of the viewModel variable
         if (BR.viewModel == variableId) {
             setViewModel((NowPlayingControllerViewModel) variable);
         } else {
@@ -126,11 +125,11 @@ public class ViewNowPlayingDetailsBinding extends ViewDataBinding {
     }
 
     /**
-     * Property ids map to bits: 37 → 0x2, 3 → 0x4, 2 → 0x8, and 0 → 0x1. Any other id sets nothing
-     * and returns false.
+     * Property ids map to bits: BR.songTitle → 0x2, BR.artistName → 0x4, BR.albumName → 0x8, and
+     * BR._all → 0x1. Any other id sets nothing and returns false.
      */
     private boolean onChangeViewModel(NowPlayingControllerViewModel ViewModel, int fieldId) {
-        // 0: every property changed, 37: songTitle, 3: artistName, 2: albumName
+        // BR._all means every property changed
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -22,7 +22,7 @@ public class ViewNowPlayingScrubberBinding extends android.databinding.ViewDataB
      */
     private long mDirtyFlags = -1L;
     @NonNull
-    private final android.support.constraint.ConstraintLayout rootLayout;
+    private final android.support.constraint.ConstraintLayout mboundView0;
     @NonNull
     public final com.fensabex.music.indianview.TimeView nowPlayingDuration;
     @NonNull
@@ -40,8 +40,8 @@ public class ViewNowPlayingScrubberBinding extends android.databinding.ViewDataB
         // The layout holds 5 views. Index 0 is the root, 1 is the current time, 2 is the duration,
         // 3 is the seek thumb and 4 is the seek bar.
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
-        this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.nowPlayingDuration = (com.fensabex.music.indianview.TimeView) bindings[2];
         this.nowPlayingDuration.setTag(null);
         this.nowPlayingSeekBar = (android.widget.SeekBar) bindings[4];
@@ -78,7 +78,6 @@ public class ViewNowPlayingScrubberBinding extends android.databinding.ViewDataB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 50: viewModel
         if (BR.viewModel == variableId) {
             setViewModel((com.fensabex.music.indianviewmodel.NowPlayingControllerViewModel) variable);
         }
@@ -121,7 +120,7 @@ public class ViewNowPlayingScrubberBinding extends android.databinding.ViewDataB
         return false;
     }
     private boolean onChangeViewModelCurrentPosition(android.databinding.ObservableInt ViewModelCurrentPosition, int fieldId) {
-        // ObservableInt reports its changes with field id 0; other ids are ignored.
+        // ObservableInt reports its changes with BR._all; other ids are ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -140,10 +139,8 @@ public class ViewNowPlayingScrubberBinding extends android.databinding.ViewDataB
         return false;
     }
     private boolean onChangeViewModel(com.fensabex.music.indianviewmodel.NowPlayingControllerViewModel ViewModel, int fieldId) {
-        // Field id 0 means the whole view model changed, which is treated like a new view model.
-        // The other ids each dirty one property: 25 positionVisibility, 36 songDuration, 28
-        // seekBarHeadVisibility, 27 seekBarHeadMarginLeft, 26 seekBarHeadAnimation, 29
-        // seekbarEnabled.
+        // BR._all means the whole view model changed, which is treated like a new view model.
+        // The other ids each dirty one property.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

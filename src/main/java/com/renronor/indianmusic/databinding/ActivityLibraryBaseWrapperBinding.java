@@ -67,13 +67,13 @@ public abstract class ActivityLibraryBaseWrapperBinding extends ViewDataBinding 
   @NonNull
   public static ActivityLibraryBaseWrapperBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityLibraryBaseWrapperBinding)DataBindingUtil.inflate(inflater, R.layout.activity_library_base_wrapper, root, attachToRoot, component);
+    return DataBindingUtil.<ActivityLibraryBaseWrapperBinding>inflate(inflater, R.layout.activity_library_base_wrapper, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityLibraryBaseWrapperBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityLibraryBaseWrapperBinding)DataBindingUtil.inflate(inflater, R.layout.activity_library_base_wrapper, null, false, component);
+    return DataBindingUtil.<ActivityLibraryBaseWrapperBinding>inflate(inflater, R.layout.activity_library_base_wrapper, null, false, component);
   }
 
   @NonNull

@@ -79,9 +79,9 @@ public class ActivityLibraryBaseWrapperBindingImpl extends ActivityLibraryBaseWr
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // 50 is the id that setViewModel announces through notifyPropertyChanged. Any other id
-            // is ignored and reported as false.
-            case 50 :
+            // BR.viewModel is the id that setViewModel announces through notifyPropertyChanged.
+            // Any other id is ignored and reported as false.
+            case BR.viewModel :
                 setViewModel((com.renronor.indianmusic.viewmodel.BaseLibraryActivityViewModel) variable);
                 break;
             default:
@@ -121,7 +121,7 @@ public class ActivityLibraryBaseWrapperBindingImpl extends ActivityLibraryBaseWr
     private boolean onChangeViewModelToolbarAlpha(android.databinding.ObservableFloat ViewModelToolbarAlpha, int fieldId) {
         // For the observable fields only a whole-object change counts; any other field id is
         // ignored.
-        if (fieldId == com.renronor.indianmusic.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -130,7 +130,7 @@ public class ActivityLibraryBaseWrapperBindingImpl extends ActivityLibraryBaseWr
         return false;
     }
     private boolean onChangeViewModelMiniplayerHeight(android.databinding.ObservableInt ViewModelMiniplayerHeight, int fieldId) {
-        if (fieldId == com.renronor.indianmusic.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -139,7 +139,7 @@ public class ActivityLibraryBaseWrapperBindingImpl extends ActivityLibraryBaseWr
         return false;
     }
     private boolean onChangeViewModelMiniplayerAlpha(android.databinding.ObservableFloat ViewModelMiniplayerAlpha, int fieldId) {
-        if (fieldId == com.renronor.indianmusic.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -148,7 +148,7 @@ public class ActivityLibraryBaseWrapperBindingImpl extends ActivityLibraryBaseWr
         return false;
     }
     private boolean onChangeViewModel(com.renronor.indianmusic.viewmodel.BaseLibraryActivityViewModel ViewModel, int fieldId) {
-        if (fieldId == com.renronor.indianmusic.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -238,21 +238,21 @@ public class ActivityLibraryBaseWrapperBindingImpl extends ActivityLibraryBaseWr
         }
         // Defaults used while viewModel is null: 0 for sizes and alpha, 0 (View.VISIBLE) for
         // visibilities, and false or null elsewhere.
-        int nowPlayingContentStatusBarHeightViewModelContentStatusBarHeightInt = 0;
+        int viewModelContentStatusBarHeight = 0;
         boolean viewModelToolbarExpanded = false;
-        int miniplayerVisibilityViewModelMiniplayerVisibilityInt = 0;
+        int viewModelMiniplayerVisibility = 0;
         android.databinding.ObservableFloat viewModelToolbarAlpha = null;
         com.renronor.indianmusic.viewmodel.BaseLibraryActivityViewModel viewModel = mViewModel;
-        float viewModelMiniplayerAlphaGetViewModelMiniplayerAlphaFloat = 0;
-        float viewModelToolbarAlphaViewModelToolbarAlphaFloat = 0;
+        float viewModelMiniplayerAlphaGet = 0;
+        float viewModelToolbarAlphaGet = 0;
         android.databinding.ObservableFloat viewModelMiniplayerAlpha = null;
         android.graphics.drawable.Drawable viewModelNowPlayingContentBackground = null;
         android.databinding.ObservableInt viewModelMiniplayerHeight = null;
-        int viewModelMiniplayerHeightViewModelMiniplayerHeight = 0;
+        int viewModelMiniplayerHeightGet = 0;
         android.support.design.widget.BottomSheetBehavior.BottomSheetCallback viewModelBottomSheetCallback = null;
-        int viewModelMainContentVisibillityViewModelMainContentVisibillityInt = 0;
+        int viewModelMainContentVisibillity = 0;
         android.view.View.OnClickListener viewModelMiniplayerClickListener = null;
-        int viewModelNowPlayingContentVisibilityInt = 0;
+        int viewModelNowPlayingContentVisibility = 0;
 
         // 0x1fff covers all thirteen flags, so any dirty bit enters this block.
         if ((dirtyFlags & 0x1fffL) != 0) {
@@ -272,7 +272,7 @@ public class ActivityLibraryBaseWrapperBindingImpl extends ActivityLibraryBaseWr
 
                         if (viewModelToolbarAlpha != null) {
                             // read viewModel.toolbarAlpha.get()
-                            viewModelToolbarAlphaViewModelToolbarAlphaFloat = viewModelToolbarAlpha.get();
+                            viewModelToolbarAlphaGet = viewModelToolbarAlpha.get();
                         }
             }
             if ((dirtyFlags & 0x100aL) != 0) {
@@ -285,7 +285,7 @@ public class ActivityLibraryBaseWrapperBindingImpl extends ActivityLibraryBaseWr
 
                         if (viewModelMiniplayerHeight != null) {
                             // read viewModel.miniplayerHeight.get()
-                            viewModelMiniplayerHeightViewModelMiniplayerHeight = viewModelMiniplayerHeight.get();
+                            viewModelMiniplayerHeightGet = viewModelMiniplayerHeight.get();
                         }
             }
             if ((dirtyFlags & 0x100cL) != 0) {
@@ -298,7 +298,7 @@ public class ActivityLibraryBaseWrapperBindingImpl extends ActivityLibraryBaseWr
 
                         if (viewModelMiniplayerAlpha != null) {
                             // read viewModel.miniplayerAlpha.get()
-                            viewModelMiniplayerAlphaGetViewModelMiniplayerAlphaFloat = viewModelMiniplayerAlpha.get();
+                            viewModelMiniplayerAlphaGet = viewModelMiniplayerAlpha.get();
                         }
             }
             // This also fires on flag 0x10. The value sets both the container's top margin and the
@@ -306,13 +306,13 @@ public class ActivityLibraryBaseWrapperBindingImpl extends ActivityLibraryBaseWr
             if ((dirtyFlags & 0x1018L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.contentStatusBarHeight
-                    nowPlayingContentStatusBarHeightViewModelContentStatusBarHeightInt = viewModel.getContentStatusBarHeight();
+                    viewModelContentStatusBarHeight = viewModel.getContentStatusBarHeight();
                 }
             }
             if ((dirtyFlags & 0x1208L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.nowPlayingContentVisibility
-                    viewModelNowPlayingContentVisibilityInt = viewModel.getNowPlayingContentVisibility();
+                    viewModelNowPlayingContentVisibility = viewModel.getNowPlayingContentVisibility();
                 }
             }
             if ((dirtyFlags & 0x1048L) != 0) {
@@ -342,37 +342,37 @@ public class ActivityLibraryBaseWrapperBindingImpl extends ActivityLibraryBaseWr
             if ((dirtyFlags & 0x1408L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.miniplayerVisibility
-                    miniplayerVisibilityViewModelMiniplayerVisibilityInt = viewModel.getMiniplayerVisibility();
+                    viewModelMiniplayerVisibility = viewModel.getMiniplayerVisibility();
                 }
             }
             if ((dirtyFlags & 0x1028L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.mainContentVisibillity
-                    viewModelMainContentVisibillityViewModelMainContentVisibillityInt = viewModel.getMainContentVisibillity();
+                    viewModelMainContentVisibillity = viewModel.getMainContentVisibillity();
                 }
             }
         }
         if ((dirtyFlags & 0x1018L) != 0) {
 
-            com.renronor.indianmusic.viewmodel.BindingAdapters.bindTopMargin(this.libraryBaseWrapperContainer, nowPlayingContentStatusBarHeightViewModelContentStatusBarHeightInt);
-            com.renronor.indianmusic.viewmodel.BindingAdapters.bindHeight(this.mboundView1, nowPlayingContentStatusBarHeightViewModelContentStatusBarHeightInt);
+            com.renronor.indianmusic.viewmodel.BindingAdapters.bindTopMargin(this.libraryBaseWrapperContainer, viewModelContentStatusBarHeight);
+            com.renronor.indianmusic.viewmodel.BindingAdapters.bindHeight(this.mboundView1, viewModelContentStatusBarHeight);
         }
         if ((dirtyFlags & 0x100aL) != 0) {
 
             // The same miniplayer height reserves space below the container and sets the holder's
             // peek height, so the two stay equal.
-            com.renronor.indianmusic.viewmodel.BindingAdapters.bindBottomMargin(this.libraryBaseWrapperContainer, viewModelMiniplayerHeightViewModelMiniplayerHeight);
-            com.renronor.indianmusic.viewmodel.BindingAdapters.bindPeekHeight(this.miniplayerHolder, viewModelMiniplayerHeightViewModelMiniplayerHeight);
+            com.renronor.indianmusic.viewmodel.BindingAdapters.bindBottomMargin(this.libraryBaseWrapperContainer, viewModelMiniplayerHeightGet);
+            com.renronor.indianmusic.viewmodel.BindingAdapters.bindPeekHeight(this.miniplayerHolder, viewModelMiniplayerHeightGet);
         }
         if ((dirtyFlags & 0x1028L) != 0) {
 
             // The container and mboundView1 always share one visibility.
-            this.libraryBaseWrapperContainer.setVisibility(viewModelMainContentVisibillityViewModelMainContentVisibillityInt);
-            this.mboundView1.setVisibility(viewModelMainContentVisibillityViewModelMainContentVisibillityInt);
+            this.libraryBaseWrapperContainer.setVisibility(viewModelMainContentVisibillity);
+            this.mboundView1.setVisibility(viewModelMainContentVisibillity);
         }
         if ((dirtyFlags & 0x1009L) != 0) {
 
-            com.renronor.indianmusic.viewmodel.BindingAdapters.bindToolbarAlpha(this.mboundView4, viewModelToolbarAlphaViewModelToolbarAlphaFloat);
+            com.renronor.indianmusic.viewmodel.BindingAdapters.bindToolbarAlpha(this.mboundView4, viewModelToolbarAlphaGet);
         }
         if ((dirtyFlags & 0x1108L) != 0) {
 
@@ -380,7 +380,7 @@ public class ActivityLibraryBaseWrapperBindingImpl extends ActivityLibraryBaseWr
         }
         if ((dirtyFlags & 0x1208L) != 0) {
 
-            this.mboundView4.setVisibility(viewModelNowPlayingContentVisibilityInt);
+            this.mboundView4.setVisibility(viewModelNowPlayingContentVisibility);
         }
         if ((dirtyFlags & 0x100cL) != 0) {
 
@@ -388,12 +388,12 @@ public class ActivityLibraryBaseWrapperBindingImpl extends ActivityLibraryBaseWr
 
             if (getBuildSdkInt() >= 11) {
 
-                this.mboundView5.setAlpha(viewModelMiniplayerAlphaGetViewModelMiniplayerAlphaFloat);
+                this.mboundView5.setAlpha(viewModelMiniplayerAlphaGet);
             }
         }
         if ((dirtyFlags & 0x1408L) != 0) {
 
-            this.mboundView5.setVisibility(miniplayerVisibilityViewModelMiniplayerVisibilityInt);
+            this.mboundView5.setVisibility(viewModelMiniplayerVisibility);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
 

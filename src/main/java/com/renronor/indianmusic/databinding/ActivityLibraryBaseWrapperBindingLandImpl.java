@@ -93,7 +93,7 @@ public class ActivityLibraryBaseWrapperBindingLandImpl extends ActivityLibraryBa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 50 is the viewModel variable id, the same id passed to notifyPropertyChanged. Any other
+        // Only BR.viewModel is accepted, the same id passed to notifyPropertyChanged. Any other
         // id returns false, which tells the caller this layout has no such variable.
         if (BR.viewModel == variableId) {
             setViewModel((com.renronor.indianmusic.viewmodel.BaseLibraryActivityViewModel) variable);
@@ -152,7 +152,7 @@ public class ActivityLibraryBaseWrapperBindingLandImpl extends ActivityLibraryBa
         return false;
     }
     private boolean onChangeViewModel(com.renronor.indianmusic.viewmodel.BaseLibraryActivityViewModel ViewModel, int fieldId) {
-        // fieldId 0 means all properties changed, so it sets 0x4 just as a new model would.
+        // BR._all means all properties changed, so it sets 0x4 just as a new model would.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -239,12 +239,12 @@ public class ActivityLibraryBaseWrapperBindingLandImpl extends ActivityLibraryBa
         int viewModelContentStatusBarHeight = 0;
         int viewModelMiniplayerVisibility = 0;
         android.databinding.ObservableFloat viewModelMiniplayerAlpha = null;
-        int viewModelMiniplayerHeight = 0;
-        android.databinding.ObservableInt viewModelMiniplayerHeightViewModelInt = null;
+        int viewModelMiniplayerHeightGet = 0;
+        android.databinding.ObservableInt viewModelMiniplayerHeight = null;
         android.support.design.widget.BottomSheetBehavior.BottomSheetCallback viewModelBottomSheetCallback = null;
         android.view.View.OnClickListener viewModelMiniplayerClickListener = null;
         int viewModelNowPlayingContentVisibility = 0;
-        float viewModelMiniplayerAlphaViewModelFloat = 0;
+        float viewModelMiniplayerAlphaGet = 0;
         com.renronor.indianmusic.viewmodel.BaseLibraryActivityViewModel viewModel = mViewModel;
         int viewModelMainContentVisibillity = 0;
 
@@ -264,18 +264,18 @@ public class ActivityLibraryBaseWrapperBindingLandImpl extends ActivityLibraryBa
             if ((dirtyFlags & 0x405L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.miniplayerHeight
-                            viewModelMiniplayerHeightViewModelInt = viewModel.getMiniplayerHeight();
+                            viewModelMiniplayerHeight = viewModel.getMiniplayerHeight();
                         }
 
                         // Registration runs even when the getter returned null. This moves slot 0
                         // off any earlier ObservableInt, so that instance's changes stop marking
                         // 0x1.
-                        updateRegistration(0, viewModelMiniplayerHeightViewModelInt);
+                        updateRegistration(0, viewModelMiniplayerHeight);
 
 
-                            if (viewModelMiniplayerHeightViewModelInt != null) {
+                            if (viewModelMiniplayerHeight != null) {
                                 // read viewModel.miniplayerHeight.get()
-                                viewModelMiniplayerHeight = viewModelMiniplayerHeightViewModelInt.get();
+                                viewModelMiniplayerHeightGet = viewModelMiniplayerHeight.get();
                             }
             }
             if ((dirtyFlags & 0x40cL) != 0) {
@@ -297,7 +297,7 @@ public class ActivityLibraryBaseWrapperBindingLandImpl extends ActivityLibraryBa
 
                             if (viewModelMiniplayerAlpha != null) {
                                 // read viewModel.miniplayerAlpha.get()
-                                viewModelMiniplayerAlphaViewModelFloat = viewModelMiniplayerAlpha.get();
+                                viewModelMiniplayerAlphaGet = viewModelMiniplayerAlpha.get();
                             }
             }
             if ((dirtyFlags & 0x604L) != 0) {
@@ -345,8 +345,8 @@ public class ActivityLibraryBaseWrapperBindingLandImpl extends ActivityLibraryBa
         }
         if ((dirtyFlags & 0x405L) != 0) {
 
-            com.renronor.indianmusic.viewmodel.BindingAdapters.bindBottomMargin(this.libraryBaseWrapperContainer, viewModelMiniplayerHeight);
-            com.renronor.indianmusic.viewmodel.BindingAdapters.bindPeekHeight(this.miniplayerHolder, viewModelMiniplayerHeight);
+            com.renronor.indianmusic.viewmodel.BindingAdapters.bindBottomMargin(this.libraryBaseWrapperContainer, viewModelMiniplayerHeightGet);
+            com.renronor.indianmusic.viewmodel.BindingAdapters.bindPeekHeight(this.miniplayerHolder, viewModelMiniplayerHeightGet);
         }
         if ((dirtyFlags & 0x414L) != 0) {
 
@@ -366,7 +366,7 @@ public class ActivityLibraryBaseWrapperBindingLandImpl extends ActivityLibraryBa
 
             // View.setAlpha exists from API 11. Below that level the alpha is left unchanged.
             if(getBuildSdkInt() >= 11) {
-                this.mboundView6.setAlpha(viewModelMiniplayerAlphaViewModelFloat);
+                this.mboundView6.setAlpha(viewModelMiniplayerAlphaGet);
             }
         }
         if ((dirtyFlags & 0x504L) != 0) {

@@ -103,7 +103,7 @@ public class FragmentMiniplayerBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 50 is the viewModel variable id. Any other id returns false, which means this layout has
+        // Only BR.viewModel is accepted. Any other id returns false, which means this layout has
         // no such variable.
         if (BR.viewModel == variableId) {
             setViewModel((com.renronor.indianmusic.viewmodel.MiniplayerViewModel) variable);
@@ -166,7 +166,7 @@ public class FragmentMiniplayerBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeViewModel(com.renronor.indianmusic.viewmodel.MiniplayerViewModel ViewModel, int fieldId) {
-        // fieldId 0 means all properties changed. There is no case here for progress, songDuration
+        // BR._all means all properties changed. There is no case here for progress, songDuration
         // or artwork. A getter that starts returning a different observable is only picked up
         // after such an all-change notice or a new model.
         if (fieldId == BR._all) {
@@ -218,10 +218,10 @@ public class FragmentMiniplayerBinding extends ViewDataBinding  {
             mDirtyFlags = 0;
         }
         android.databinding.ObservableField<android.graphics.Bitmap> viewModelArtwork = null;
-        int viewModelProgressViewModelInt = 0;
+        int viewModelProgressGet = 0;
         android.databinding.ObservableInt viewModelProgress = null;
         com.renronor.indianmusic.viewmodel.MiniplayerViewModel viewModel = mViewModel;
-        int viewModelSongDurationViewModelInt = 0;
+        int viewModelSongDurationGet = 0;
         android.databinding.ObservableInt viewModelSongDuration = null;
         android.graphics.Bitmap viewModelArtworkGet = null;
         java.lang.String viewModelSongArtist = null;
@@ -265,7 +265,7 @@ public class FragmentMiniplayerBinding extends ViewDataBinding  {
 
                         if (viewModelSongDuration != null) {
                             // read viewModel.songDuration.get()
-                            viewModelSongDurationViewModelInt = viewModelSongDuration.get();
+                            viewModelSongDurationGet = viewModelSongDuration.get();
                         }
             }
             // Mask 0x84 has no property bit of its own. The click listeners are fetched again only
@@ -296,7 +296,7 @@ public class FragmentMiniplayerBinding extends ViewDataBinding  {
 
                         if (viewModelProgress != null) {
                             // read viewModel.progress.get()
-                            viewModelProgressViewModelInt = viewModelProgress.get();
+                            viewModelProgressGet = viewModelProgress.get();
                         }
             }
             if ((dirtyFlags & 0xa4L) != 0) {
@@ -324,11 +324,11 @@ public class FragmentMiniplayerBinding extends ViewDataBinding  {
         // would clamp it to 100.
         if ((dirtyFlags & 0x86L) != 0) {
 
-            this.miniplayerProgress.setMax(viewModelSongDurationViewModelInt);
+            this.miniplayerProgress.setMax(viewModelSongDurationGet);
         }
         if ((dirtyFlags & 0x85L) != 0) {
 
-            this.miniplayerProgress.setProgress(viewModelProgressViewModelInt);
+            this.miniplayerProgress.setProgress(viewModelProgressGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 

@@ -75,9 +75,8 @@ public class FragmentNowPlayingBindingImpl extends FragmentNowPlayingBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Only variable id 5 is recognised; any other id returns false and changes nothing.
+        // Only BR.artworkViewModel is recognised; any other id returns false and changes nothing.
         boolean variableSet = true;
-            // 5: artworkViewModel
             if (BR.artworkViewModel == variableId) {
                 setArtworkViewModel((com.renronor.indianmusic.viewmodel.NowPlayingArtworkViewModel) variable);
             }
@@ -108,7 +107,7 @@ public class FragmentNowPlayingBindingImpl extends FragmentNowPlayingBinding {
         return false;
     }
     private boolean onChangeArtworkViewModel(com.renronor.indianmusic.viewmodel.NowPlayingArtworkViewModel ArtworkViewModel, int fieldId) {
-        // Field 0 means every property changed, so the whole-model bit is set. Returning true
+        // BR._all means every property changed, so the whole-model bit is set. Returning true
         // schedules a rebind; unlisted fields return false and cause none.
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -70,7 +70,6 @@ public class FragmentNowPlayingBindingLandImpl extends FragmentNowPlayingBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 5: artworkViewModel
             if (BR.artworkViewModel == variableId) {
                 setArtworkViewModel((com.renronor.indianmusic.viewmodel.NowPlayingArtworkViewModel) variable);
             }

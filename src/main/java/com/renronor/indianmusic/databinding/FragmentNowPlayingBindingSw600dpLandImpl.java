@@ -70,7 +70,6 @@ public class FragmentNowPlayingBindingSw600dpLandImpl extends FragmentNowPlaying
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 5: artworkViewModel
             if (BR.artworkViewModel == variableId) {
                 setArtworkViewModel((com.renronor.indianmusic.viewmodel.NowPlayingArtworkViewModel) variable);
             }
@@ -101,7 +100,7 @@ public class FragmentNowPlayingBindingSw600dpLandImpl extends FragmentNowPlaying
         return false;
     }
     private boolean onChangeArtworkViewModel(com.renronor.indianmusic.viewmodel.NowPlayingArtworkViewModel ArtworkViewModel, int fieldId) {
-        // Field 0 means every property changed. Returning true schedules a rebind; unlisted fields
+        // BR._all means every property changed. Returning true schedules a rebind; unlisted fields
         // return false and cause none.
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -85,8 +85,8 @@ public class InstanceAlbumBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only id 50 is accepted, the same id announced by setViewModel; false tells the caller
-        // this binding has no such variable.
+        // Only BR.viewModel is accepted, the same id announced by setViewModel; false tells the
+        // caller this binding has no such variable.
         if (BR.viewModel == variableId) {
             this.setViewModel((AlbumViewModel)variable);
         } else {
@@ -144,7 +144,7 @@ public class InstanceAlbumBinding extends ViewDataBinding {
     }
 
     /**
-     * Only fieldId 0, a whole-value change of the observable, marks the title colour dirty; other
+     * Only BR._all, a whole-value change of the observable, marks the title colour dirty; other
      * ids return false.
      */
     private boolean onChangeViewModelTitleTextColor(ObservableInt ViewModelTitleTextColor, int fieldId) {
@@ -211,19 +211,19 @@ public class InstanceAlbumBinding extends ViewDataBinding {
             this.mDirtyFlags = 0L;
         }
 
-        int ViewModelTitleTextColorGet = 0;
-        int ViewModelArtistTextColorGet = 0;
-        Drawable ViewModelArtistImageGet = null;
-        String ViewModelAlbumArtist = null;
-        View.OnClickListener ViewModelOnClickMenu = null;
-        int ViewModelBackgroundColorGet = 0;
-        String ViewModelAlbumTitle = null;
-        View.OnClickListener ViewModelOnClickAlbum = null;
-        ObservableInt ViewModelTitleTextColor = null;
-        ObservableInt ViewModelArtistTextColor = null;
-        ObservableField<Drawable> ViewModelArtistImage = null;
-        AlbumViewModel ViewModel = this.mViewModel;
-        ObservableInt ViewModelBackgroundColor = null;
+        int viewModelTitleTextColorGet = 0;
+        int viewModelArtistTextColorGet = 0;
+        Drawable viewModelArtistImageGet = null;
+        String viewModelAlbumArtist = null;
+        View.OnClickListener viewModelOnClickMenu = null;
+        int viewModelBackgroundColorGet = 0;
+        String viewModelAlbumTitle = null;
+        View.OnClickListener viewModelOnClickAlbum = null;
+        ObservableInt viewModelTitleTextColor = null;
+        ObservableInt viewModelArtistTextColor = null;
+        ObservableField<Drawable> viewModelArtistImage = null;
+        AlbumViewModel viewModel = this.mViewModel;
+        ObservableInt viewModelBackgroundColor = null;
         // Bit layout of mDirtyFlags: 1 title text colour, 2 artist text colour, 4 artist image, 8
         // view model, 16 background colour, 32 full invalidation. Each mask below is one value's
         // bit plus 8 and 32, e.g. 41 = 32 + 8 + 1. Replacing the view model or calling
@@ -233,84 +233,84 @@ public class InstanceAlbumBinding extends ViewDataBinding {
             if ((41L & dirtyFlags) != 0L) {
                 // With no view model every value keeps its default: texts and listeners become
                 // null and colours become 0.
-                if (ViewModel != null) {
-                    ViewModelTitleTextColor = ViewModel.getTitleTextColor();
+                if (viewModel != null) {
+                    viewModelTitleTextColor = viewModel.getTitleTextColor();
                 }
 
                 // Moves the slot 0 listener to the current observable, so the title colour follows
                 // this view model and not the one it replaced.
-                this.updateRegistration(0, ViewModelTitleTextColor);
-                if (ViewModelTitleTextColor != null) {
-                    ViewModelTitleTextColorGet = ViewModelTitleTextColor.get();
+                this.updateRegistration(0, viewModelTitleTextColor);
+                if (viewModelTitleTextColor != null) {
+                    viewModelTitleTextColorGet = viewModelTitleTextColor.get();
                 }
             }
 
             // These getters are not observed. Texts and click listeners refresh only when the view
             // model is replaced or everything is invalidated.
-            if ((40L & dirtyFlags) != 0L && ViewModel != null) {
-                ViewModelOnClickMenu = ViewModel.onClickMenu();
-                ViewModelAlbumArtist = ViewModel.getAlbumArtist();
-                ViewModelAlbumTitle = ViewModel.getAlbumTitle();
-                ViewModelOnClickAlbum = ViewModel.onClickAlbum();
+            if ((40L & dirtyFlags) != 0L && viewModel != null) {
+                viewModelOnClickMenu = viewModel.onClickMenu();
+                viewModelAlbumArtist = viewModel.getAlbumArtist();
+                viewModelAlbumTitle = viewModel.getAlbumTitle();
+                viewModelOnClickAlbum = viewModel.onClickAlbum();
             }
 
             if ((42L & dirtyFlags) != 0L) {
-                if (ViewModel != null) {
-                    ViewModelArtistTextColor = ViewModel.getArtistTextColor();
+                if (viewModel != null) {
+                    viewModelArtistTextColor = viewModel.getArtistTextColor();
                 }
 
-                this.updateRegistration(1, ViewModelArtistTextColor);
-                if (ViewModelArtistTextColor != null) {
-                    ViewModelArtistTextColorGet = ViewModelArtistTextColor.get();
+                this.updateRegistration(1, viewModelArtistTextColor);
+                if (viewModelArtistTextColor != null) {
+                    viewModelArtistTextColorGet = viewModelArtistTextColor.get();
                 }
             }
 
             if ((44L & dirtyFlags) != 0L) {
-                if (ViewModel != null) {
-                    ViewModelArtistImage = ViewModel.getArtistImage();
+                if (viewModel != null) {
+                    viewModelArtistImage = viewModel.getArtistImage();
                 }
 
-                this.updateRegistration(2, ViewModelArtistImage);
-                if (ViewModelArtistImage != null) {
-                    ViewModelArtistImageGet = ViewModelArtistImage.get();
+                this.updateRegistration(2, viewModelArtistImage);
+                if (viewModelArtistImage != null) {
+                    viewModelArtistImageGet = viewModelArtistImage.get();
                 }
             }
 
             if ((56L & dirtyFlags) != 0L) {
-                if (ViewModel != null) {
-                    ViewModelBackgroundColor = ViewModel.getBackgroundColor();
+                if (viewModel != null) {
+                    viewModelBackgroundColor = viewModel.getBackgroundColor();
                 }
 
-                this.updateRegistration(4, ViewModelBackgroundColor);
-                if (ViewModelBackgroundColor != null) {
-                    ViewModelBackgroundColorGet = ViewModelBackgroundColor.get();
+                this.updateRegistration(4, viewModelBackgroundColor);
+                if (viewModelBackgroundColor != null) {
+                    viewModelBackgroundColorGet = viewModelBackgroundColor.get();
                 }
             }
         }
 
         if ((44L & dirtyFlags) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.albumArt, ViewModelArtistImageGet);
+            ImageViewBindingAdapter.setImageDrawable(this.albumArt, viewModelArtistImageGet);
         }
 
         if ((42L & dirtyFlags) != 0L) {
-            this.albumDetail.setTextColor(ViewModelArtistTextColorGet);
+            this.albumDetail.setTextColor(viewModelArtistTextColorGet);
         }
 
         if ((40L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.albumDetail, ViewModelAlbumArtist);
-            this.albumMenu.setOnClickListener(ViewModelOnClickMenu);
-            TextViewBindingAdapter.setText(this.albumTitle, ViewModelAlbumTitle);
-            this.albumView.setOnClickListener(ViewModelOnClickAlbum);
+            TextViewBindingAdapter.setText(this.albumDetail, viewModelAlbumArtist);
+            this.albumMenu.setOnClickListener(viewModelOnClickMenu);
+            TextViewBindingAdapter.setText(this.albumTitle, viewModelAlbumTitle);
+            this.albumView.setOnClickListener(viewModelOnClickAlbum);
         }
 
         if ((41L & dirtyFlags) != 0L) {
-            this.albumTitle.setTextColor(ViewModelTitleTextColorGet);
+            this.albumTitle.setTextColor(viewModelTitleTextColorGet);
         }
 
         if ((56L & dirtyFlags) != 0L) {
             // Colour 0, also the value with no view model, still sets a background drawable built
             // from 0.
-            ViewBindingAdapter.setBackground(this.albumView, Converters.convertColorToDrawable(ViewModelBackgroundColorGet));
+            ViewBindingAdapter.setBackground(this.albumView, Converters.convertColorToDrawable(viewModelBackgroundColorGet));
         }
 
     }
@@ -322,7 +322,7 @@ public class InstanceAlbumBinding extends ViewDataBinding {
 
     @NonNull
     public static InstanceAlbumBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (InstanceAlbumBinding)DataBindingUtil.inflate(inflater, R.layout.instance_album, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<InstanceAlbumBinding>inflate(inflater, R.layout.instance_album, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -333,7 +333,7 @@ public class InstanceAlbumBinding extends ViewDataBinding {
     @NonNull
     public static InstanceAlbumBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent is passed, so the root's layout_ attributes are not applied during inflation.
-        return bind(inflater.inflate(R.layout.instance_album, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.instance_album, null, false), bindingComponent);
     }
 
     @NonNull

@@ -109,8 +109,8 @@ public class InstanceArtistBinding extends ViewDataBinding {
     }
 
     /**
-     * fieldId 0 means the whole view model changed and sets bit 1; 38 sets only bit 2. Any other
-     * id returns false, so no rebind is requested.
+     * BR._all means the whole view model changed and sets bit 1; BR.soungCount sets only bit 2.
+     * Any other id returns false, so no rebind is requested.
      */
     private boolean onChangeViewModel(ArtistViewModel ViewModel, int fieldId) {
         if (fieldId == BR._all) {
@@ -138,36 +138,36 @@ public class InstanceArtistBinding extends ViewDataBinding {
             this.mDirtyFlags = 0L;
         }
 
-        String ViewModelSoungCount = null;
-        View.OnClickListener ViewModelOnClickMenu = null;
-        String ViewModelName = null;
-        View.OnClickListener ViewModelOnClickArtist = null;
-        ArtistViewModel ViewModel = this.mViewModel;
-        // Bit layout: 1 view model replaced or fully changed, 2 field id 38 changed, 4 full
+        String viewModelSoungCount = null;
+        View.OnClickListener viewModelOnClickMenu = null;
+        String viewModelName = null;
+        View.OnClickListener viewModelOnClickArtist = null;
+        ArtistViewModel viewModel = this.mViewModel;
+        // Bit layout: 1 view model replaced or fully changed, 2 BR.soungCount changed, 4 full
         // invalidation. 7 covers all three, so the song count refreshes on any change. 5 = 4 + 1
-        // leaves out bit 2, so a field id 38 change updates only the song count.
+        // leaves out bit 2, so a BR.soungCount change updates only the song count.
         if ((7L & dirtyFlags) != 0L) {
-            if (ViewModel != null) {
-                ViewModelSoungCount = ViewModel.getSoungCount();
+            if (viewModel != null) {
+                viewModelSoungCount = viewModel.getSoungCount();
             }
 
             // With no view model, name, count and listeners stay null, which clears the texts and
             // click handlers.
-            if ((5L & dirtyFlags) != 0L && ViewModel != null) {
-                ViewModelOnClickMenu = ViewModel.onClickMenu();
-                ViewModelName = ViewModel.getName();
-                ViewModelOnClickArtist = ViewModel.onClickArtist();
+            if ((5L & dirtyFlags) != 0L && viewModel != null) {
+                viewModelOnClickMenu = viewModel.onClickMenu();
+                viewModelName = viewModel.getName();
+                viewModelOnClickArtist = viewModel.onClickArtist();
             }
         }
 
         if ((7L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.albumSongCount, ViewModelSoungCount);
+            TextViewBindingAdapter.setText(this.albumSongCount, viewModelSoungCount);
         }
 
         if ((5L & dirtyFlags) != 0L) {
-            this.artistMenu.setOnClickListener(ViewModelOnClickMenu);
-            TextViewBindingAdapter.setText(this.artistName, ViewModelName);
-            this.mboundView0.setOnClickListener(ViewModelOnClickArtist);
+            this.artistMenu.setOnClickListener(viewModelOnClickMenu);
+            TextViewBindingAdapter.setText(this.artistName, viewModelName);
+            this.mboundView0.setOnClickListener(viewModelOnClickArtist);
         }
 
     }
@@ -179,7 +179,7 @@ public class InstanceArtistBinding extends ViewDataBinding {
 
     @NonNull
     public static InstanceArtistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (InstanceArtistBinding)DataBindingUtil.inflate(inflater, R.layout.instance_artist, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<InstanceArtistBinding>inflate(inflater, R.layout.instance_artist, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -189,7 +189,7 @@ public class InstanceArtistBinding extends ViewDataBinding {
 
     @NonNull
     public static InstanceArtistBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.instance_artist, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.instance_artist, null, false), bindingComponent);
     }
 
     @NonNull

@@ -105,7 +105,7 @@ public class InstanceGenreBinding extends ViewDataBinding {
     }
 
     /**
-     * Only fieldId 0 is acted on. Notifications for single properties return false and leave the
+     * Only BR._all is acted on. Notifications for single properties return false and leave the
      * views unchanged.
      */
     private boolean onChangeViewModel(GenreViewModel ViewModel, int fieldId) {
@@ -127,23 +127,23 @@ public class InstanceGenreBinding extends ViewDataBinding {
             this.mDirtyFlags = 0L;
         }
 
-        View.OnClickListener ViewModelOnClickMenu = null;
-        String ViewModelName = null;
-        View.OnClickListener ViewModelOnClickGenre = null;
-        GenreViewModel ViewModel = this.mViewModel;
-        // Bit 1 means the view model was replaced or sent a fieldId 0 change; bit 2 means full
+        View.OnClickListener viewModelOnClickMenu = null;
+        String viewModelName = null;
+        View.OnClickListener viewModelOnClickGenre = null;
+        GenreViewModel viewModel = this.mViewModel;
+        // Bit 1 means the view model was replaced or sent a BR._all change; bit 2 means full
         // invalidation. Mask 3 covers both, so every accepted change rebinds all three views
         // together.
-        if ((dirtyFlags & 3L) != 0L && ViewModel != null) {
-            ViewModelOnClickMenu = ViewModel.onClickMenu();
-            ViewModelName = ViewModel.getName();
-            ViewModelOnClickGenre = ViewModel.onClickGenre();
+        if ((dirtyFlags & 3L) != 0L && viewModel != null) {
+            viewModelOnClickMenu = viewModel.onClickMenu();
+            viewModelName = viewModel.getName();
+            viewModelOnClickGenre = viewModel.onClickGenre();
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            this.genreMenu.setOnClickListener(ViewModelOnClickMenu);
-            TextViewBindingAdapter.setText(this.genreName, ViewModelName);
-            this.mboundView0.setOnClickListener(ViewModelOnClickGenre);
+            this.genreMenu.setOnClickListener(viewModelOnClickMenu);
+            TextViewBindingAdapter.setText(this.genreName, viewModelName);
+            this.mboundView0.setOnClickListener(viewModelOnClickGenre);
         }
 
     }
@@ -155,7 +155,7 @@ public class InstanceGenreBinding extends ViewDataBinding {
 
     @NonNull
     public static InstanceGenreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (InstanceGenreBinding)DataBindingUtil.inflate(inflater, R.layout.instance_genre, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<InstanceGenreBinding>inflate(inflater, R.layout.instance_genre, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -165,7 +165,7 @@ public class InstanceGenreBinding extends ViewDataBinding {
 
     @NonNull
     public static InstanceGenreBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.instance_genre, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.instance_genre, null, false), bindingComponent);
     }
 
     @NonNull

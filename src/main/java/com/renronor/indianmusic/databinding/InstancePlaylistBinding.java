@@ -94,7 +94,7 @@ public class InstancePlaylistBinding extends android.databinding.ViewDataBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 50 is accepted. Any other id returns false and leaves the binding
+        // Only BR.viewModel is accepted. Any other id returns false and leaves the binding
         // unchanged.
         if (BR.viewModel == variableId) {
             setViewModel((PlaylistViewModel) variable);
@@ -142,7 +142,7 @@ public class InstancePlaylistBinding extends android.databinding.ViewDataBinding
         return false;
     }
     /**
-     * Only fieldId 0 marks the value dirty. These four handlers each set their own bit, and other
+     * Only BR._all marks the value dirty. These four handlers each set their own bit, and other
      * field ids are ignored.
      */
     private boolean onChangeViewModelTitleTextColor(android.databinding.ObservableInt ViewModelTitleTextColor, int fieldId) {

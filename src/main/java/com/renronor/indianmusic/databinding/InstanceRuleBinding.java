@@ -93,7 +93,7 @@ public class InstanceRuleBinding extends android.databinding.ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 50 is handled. Any other id returns false.
+        // Only BR.viewModel is handled. Any other id returns false.
         if (BR.viewModel == variableId) {
             setViewModel((RuleViewModel) variable);
         }
@@ -128,9 +128,8 @@ public class InstanceRuleBinding extends android.databinding.ViewDataBinding  {
         return false;
     }
     /**
-     * Each field id sets one bit: 0 is whole model (0x1), 31 is 0x2, 10 is 0x4, 30 is 0x8, 47 is
-     * 0x10, 46 is 0x20, 45 is 0x40, 32 is 0x80, 49 is 0x100, 48 is 0x200. An id not listed returns
-     * false and triggers nothing.
+     * Each field id sets one bit: BR._all is the whole model (0x1), and each property id below
+     * sets its own bit, 0x2 through 0x200. An id not listed returns false and triggers nothing.
      */
     private boolean onChangeViewModel(RuleViewModel ViewModel, int fieldId) {
         if (fieldId == BR._all) {
@@ -226,8 +225,9 @@ public class InstanceRuleBinding extends android.databinding.ViewDataBinding  {
         if ((dirtyFlags & 0x7ffL) != 0) {
 
 
-                // Each read checks its own bit plus 0x1 and 0x400. Example: field id 47 sets 0x10,
-                // which matches 0x411, so only valueSpinnerVisibility is re-read and re-applied.
+                // Each read checks its own bit plus 0x1 and 0x400. Example:
+                // BR.valueSpinnerVisibility sets 0x10, which matches 0x411, so only
+                // valueSpinnerVisibility is re-read and re-applied.
                 if ((dirtyFlags & 0x411L) != 0) {
 
                         if (viewModel != null) {
@@ -275,7 +275,7 @@ public class InstanceRuleBinding extends android.databinding.ViewDataBinding  {
                             viewModelSelectedValue = viewModel.getSelectedValue();
                         }
                 }
-                // selectedType is re-read for field id 31 (0x2, mask 0x403).
+                // selectedType is re-read for BR.selectedType (0x2, mask 0x403).
                 if ((dirtyFlags & 0x403L) != 0) {
 
                         if (viewModel != null) {

@@ -124,13 +124,13 @@ public abstract class InstanceRulesHeaderBinding extends ViewDataBinding {
    */
   @NonNull
   public static InstanceRulesHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (InstanceRulesHeaderBinding)DataBindingUtil.<InstanceRulesHeaderBinding>inflate(inflater, R.layout.instance_rules_header, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<InstanceRulesHeaderBinding>inflate(inflater, R.layout.instance_rules_header, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static InstanceRulesHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
     // With a null parent and attachToRoot false, the returned root is left unattached for the
     // caller to add.
-    return (InstanceRulesHeaderBinding)DataBindingUtil.<InstanceRulesHeaderBinding>inflate(inflater, R.layout.instance_rules_header, null, false, bindingComponent);
+    return DataBindingUtil.<InstanceRulesHeaderBinding>inflate(inflater, R.layout.instance_rules_header, null, false, bindingComponent);
   }
   @NonNull
   public static InstanceRulesHeaderBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {

@@ -49,7 +49,7 @@ public class InstanceRulesHeaderBindingImpl extends InstanceRulesHeaderBinding {
         , (android.widget.TextView) bindings[6]
         , (android.widget.TextView) bindings[8]
         , (android.support.design.widget.TextInputLayout) bindings[1]
-        , (android.support.v7.widget.AppCompatEditText) null
+        , null
         , (android.widget.CheckBox) bindings[9]
         );
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
@@ -97,7 +97,7 @@ public class InstanceRulesHeaderBindingImpl extends InstanceRulesHeaderBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only variable id 50 is accepted. Any other id returns false and changes nothing.
+    // Only BR.viewModel is accepted. Any other id returns false and changes nothing.
     if (BR.viewModel == variableId) {
       setViewModel((RuleHeaderViewModel) variable);
     }
@@ -129,7 +129,7 @@ public class InstanceRulesHeaderBindingImpl extends InstanceRulesHeaderBinding {
     return false;
   }
   private boolean onChangeViewModel(RuleHeaderViewModel ViewModel, int fieldId) {
-    // fieldId 0 sets the same bit as assigning a new model, so every value is read again. Each
+    // BR._all sets the same bit as assigning a new model, so every value is read again. Each
     // other known id sets one bit, as in the flag mapping below. An unknown id returns false,
     // meaning no rebind is needed.
     if (fieldId == BR._all) {
@@ -267,13 +267,11 @@ public class InstanceRulesHeaderBindingImpl extends InstanceRulesHeaderBinding {
     }
     if ((dirtyFlags & 0x81L) != 0) {
 
-        // playlistMaximum is cast to RelativeLayout in this layout. If that view's type changes in
-        // the layout, the cast must change with it.
         com.renronor.indianmusic.viewmodel.BindingAdapters.bindTextChangedListener(this.mboundView2, viewModelOnPlaylistNameChanged);
         this.playlistChosenBy.setOnItemSelectedListener(viewModelOnTruncateMethodSelected);
         this.playlistMatchAll.setOnCheckedChangeListener(viewModelOnMatchAllToggle);
         this.playlistMatchAllContainer.setOnClickListener(viewModelOnMatchAllContainerClick);
-        ((android.widget.RelativeLayout) this.playlistMaximum).setOnClickListener(viewModelOnSongCapContainerClick);
+        this.playlistMaximum.setOnClickListener(viewModelOnSongCapContainerClick);
         com.renronor.indianmusic.viewmodel.BindingAdapters.bindTextChangedListener((android.widget.EditText) this.playlistMaximumInputText, viewModelOnSongCapChanged);
         this.playlistSongCapCheck.setOnCheckedChangeListener(viewModelOnTruncateToggle);
     }
@@ -283,7 +281,7 @@ public class InstanceRulesHeaderBindingImpl extends InstanceRulesHeaderBinding {
         // labels and the maximum field, and unchecks the box together.
         this.playlistChosenBy.setEnabled(viewModelSongCountCapped);
         this.playlistChosenByPrefix.setEnabled(viewModelSongCountCapped);
-        ((android.widget.EditText) this.playlistMaximumInputText).setEnabled(viewModelSongCountCapped);
+        this.playlistMaximumInputText.setEnabled(viewModelSongCountCapped);
         this.playlistMaximumPrefix.setEnabled(viewModelSongCountCapped);
         this.playlistMaximumSuffix.setEnabled(viewModelSongCountCapped);
         // The toggle listener was attached in the 0x81 block above, so a changed checked state

@@ -90,7 +90,7 @@ public class InstanceRulesHeaderBindingSw600dpImpl extends InstanceRulesHeaderBi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only variable id 50 is accepted. Other ids return false and change nothing.
+    // Only BR.viewModel is accepted. Other ids return false and change nothing.
     if (BR.viewModel == variableId) {
       setViewModel((RuleHeaderViewModel) variable);
     }
@@ -121,7 +121,7 @@ public class InstanceRulesHeaderBindingSw600dpImpl extends InstanceRulesHeaderBi
     return false;
   }
   private boolean onChangeViewModel(RuleHeaderViewModel ViewModel, int fieldId) {
-    // fieldId 0 marks the whole model dirty. Other known ids set one bit each, following the flag
+    // BR._all marks the whole model dirty. Other known ids set one bit each, following the flag
     // mapping, and an unknown id returns false.
     if (fieldId == BR._all) {
       synchronized(this) {
@@ -256,7 +256,7 @@ public class InstanceRulesHeaderBindingSw600dpImpl extends InstanceRulesHeaderBi
 
         this.playlistChosenBy.setEnabled(viewModelSongCountCapped);
         this.playlistChosenByPrefix.setEnabled(viewModelSongCountCapped);
-        ((android.support.v7.widget.AppCompatEditText) this.playlistMaximumInputText).setEnabled(viewModelSongCountCapped);
+        this.playlistMaximumInputText.setEnabled(viewModelSongCountCapped);
         this.playlistMaximumPrefix.setEnabled(viewModelSongCountCapped);
         this.playlistMaximumSuffix.setEnabled(viewModelSongCountCapped);
         android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.playlistSongCapCheck, viewModelSongCountCapped);
@@ -267,12 +267,10 @@ public class InstanceRulesHeaderBindingSw600dpImpl extends InstanceRulesHeaderBi
     }
     if ((dirtyFlags & 0x81L) != 0) {
 
-        // playlistMaximum is a LinearLayout in this layout, where InstanceRulesHeaderBindingImpl
-        // uses a RelativeLayout. The casts must follow the layout.
         this.playlistChosenBy.setOnItemSelectedListener(viewModelOnTruncateMethodSelected);
         this.playlistMatchAll.setOnCheckedChangeListener(viewModelOnMatchAllToggle);
         this.playlistMatchAllContainer.setOnClickListener(viewModelOnMatchAllContainerClick);
-        ((android.widget.LinearLayout) this.playlistMaximum).setOnClickListener(viewModelOnSongCapContainerClick);
+        this.playlistMaximum.setOnClickListener(viewModelOnSongCapContainerClick);
         com.renronor.indianmusic.viewmodel.BindingAdapters.bindTextChangedListener((android.support.v7.widget.AppCompatEditText) this.playlistMaximumInputText, viewModelOnSongCapChanged);
         com.renronor.indianmusic.viewmodel.BindingAdapters.bindTextChangedListener(this.playlistNameInputText, viewModelOnPlaylistNameChanged);
         this.playlistSongCapCheck.setOnCheckedChangeListener(viewModelOnTruncateToggle);

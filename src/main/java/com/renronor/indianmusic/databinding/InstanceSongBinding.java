@@ -101,7 +101,6 @@ public class InstanceSongBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 50 is the generated id of the viewModel variable
         if (BR.viewModel == variableId) {
             setViewModel((SongViewModel) variable);
         } else {
@@ -251,7 +250,7 @@ public class InstanceSongBinding extends ViewDataBinding {
 
     @NonNull
     public static InstanceSongBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (InstanceSongBinding) DataBindingUtil.inflate(inflater, R.layout.instance_song, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<InstanceSongBinding>inflate(inflater, R.layout.instance_song, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -105,7 +105,6 @@ public class InstanceSongDragBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 50 is the generated id of the viewModel variable
         if (BR.viewModel == variableId) {
             setViewModel((PlaylistSongViewModel) variable);
         } else {
@@ -251,7 +250,7 @@ public class InstanceSongDragBinding extends ViewDataBinding {
 
     @NonNull
     public static InstanceSongDragBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (InstanceSongDragBinding) DataBindingUtil.inflate(inflater, R.layout.instance_song_drag, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<InstanceSongDragBinding>inflate(inflater, R.layout.instance_song_drag, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

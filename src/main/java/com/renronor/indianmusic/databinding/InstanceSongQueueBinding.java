@@ -97,7 +97,6 @@ public class InstanceSongQueueBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 50 is the generated id of the viewModel variable
         if (BR.viewModel == variableId) {
             setViewModel((QueueSongViewModel) variable);
         } else {
@@ -135,7 +134,7 @@ public class InstanceSongQueueBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModel(QueueSongViewModel viewModel, int fieldId) {
-        // Bits shift down one from the other song rows. Field id 1 is not handled, so an album id
+        // Bits shift down one from the other song rows. BR.albumId is not handled, so an album id
         // change returns false and triggers no rebind. Listeners refresh only on a whole-model
         // change or a new view model.
         if (fieldId == BR._all) {
@@ -229,7 +228,7 @@ public class InstanceSongQueueBinding extends ViewDataBinding {
 
     @NonNull
     public static InstanceSongQueueBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (InstanceSongQueueBinding) DataBindingUtil.inflate(inflater, R.layout.instance_song_queue, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<InstanceSongQueueBinding>inflate(inflater, R.layout.instance_song_queue, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -73,7 +73,7 @@ public class InstanceTrackGroupBinding extends android.databinding.ViewDataBindi
     }
 
     /**
-     * Only variable id 50 is accepted; any other id returns false and changes nothing. A variable
+     * Only BR.viewModel is accepted; any other id returns false and changes nothing. A variable
      * of the wrong type fails with ClassCastException.
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
@@ -125,7 +125,7 @@ public class InstanceTrackGroupBinding extends android.databinding.ViewDataBindi
         return false;
     }
     private boolean onChangeViewModelTitleTextColor(android.databinding.ObservableInt ViewModelTitleTextColor, int fieldId) {
-        // fieldId 0 is a whole-value change, which ObservableInt.set sends. Any other id returns
+        // BR._all is a whole-value change, which ObservableInt.set sends. Any other id returns
         // false and triggers no rebind.
         if (fieldId == BR._all) {
             synchronized(this) {

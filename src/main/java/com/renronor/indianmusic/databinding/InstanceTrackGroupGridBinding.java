@@ -72,8 +72,8 @@ public class InstanceTrackGroupGridBinding extends android.databinding.ViewDataB
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-            // Same variable id 50 as InstanceTrackGroupBinding; other ids return false and change
-            // nothing.
+            // Same variable id, BR.viewModel, as InstanceTrackGroupBinding; other ids return false
+            // and change nothing.
             if (BR.viewModel == variableId) {
                 setViewModel((com.renronor.indianmusic.viewmodel.web.TrackGroupViewModel) variable);
             }
@@ -112,7 +112,7 @@ public class InstanceTrackGroupGridBinding extends android.databinding.ViewDataB
         return false;
     }
     private boolean onChangeViewModelArtistImage(android.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelArtistImage, int fieldId) {
-        // Only fieldId 0, a whole-value change, marks the image dirty.
+        // Only BR._all, a whole-value change, marks the image dirty.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -21,7 +21,7 @@ public class InstanceWebSongBinding extends android.databinding.ViewDataBinding 
     @NonNull
     public final android.widget.ImageView albumArt;
     @NonNull
-    private final android.widget.LinearLayout songContainer;
+    private final android.widget.LinearLayout mboundView0;
     @NonNull
     public final android.widget.TextView songDetail;
     @NonNull
@@ -99,7 +99,7 @@ public class InstanceWebSongBinding extends android.databinding.ViewDataBinding 
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
-            this.songContainer.setOnClickListener(viewModelOnClickSong);
+            this.mboundView0.setOnClickListener(viewModelOnClickSong);
             this.songMenu.setOnClickListener(viewModelOnClickMenu);
         }
         if ((dirtyFlags & 0x29L) != 0) {
@@ -128,8 +128,8 @@ public class InstanceWebSongBinding extends android.databinding.ViewDataBinding 
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.albumArt = (android.widget.ImageView) bindings[1];
         this.albumArt.setTag(null);
-        this.songContainer = (android.widget.LinearLayout) bindings[0];
-        this.songContainer.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.songDetail = (android.widget.TextView) bindings[3];
         this.songDetail.setTag(null);
         this.songMenu = (com.renronor.indianmusic.widgets.PopupImageView) bindings[5];
@@ -164,7 +164,6 @@ public class InstanceWebSongBinding extends android.databinding.ViewDataBinding 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 50: viewModel
         if (BR.viewModel == variableId) {
             setViewModel((com.renronor.indianmusic.viewmodel.web.WSongViewModel) variable);
         }
@@ -199,7 +198,7 @@ public class InstanceWebSongBinding extends android.databinding.ViewDataBinding 
         return false;
     }
     /**
-     * fieldId 0 means every property changed and marks the whole view model. Ids not listed return
+     * BR._all means every property changed and marks the whole view model. Ids not listed return
      * false and schedule nothing.
      */
     private boolean onChangeViewModel(com.renronor.indianmusic.viewmodel.web.WSongViewModel ViewModel, int fieldId) {

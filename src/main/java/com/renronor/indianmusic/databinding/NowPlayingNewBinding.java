@@ -7,9 +7,10 @@ import android.view.View;
 import com.renronor.indianmusic.BR;
 
 /**
- * Binds NowPlayingArtworkViewModel (variable id 5) and NowPlayingControllerViewModel (id 50) to
- * now_playing_new and to two included layouts. Bits: 0x2 and 0x8 to 0x20 belong to the artwork
- * model, 0x4 and 0x40 to 0x100 to the controller model, and 0x200 means invalidate all.
+ * Binds NowPlayingArtworkViewModel (BR.artworkViewModel) and NowPlayingControllerViewModel
+ * (BR.viewModel) to now_playing_new and to two included layouts. Bits: 0x2 and 0x8 to 0x20
+ * belong to the artwork model, 0x4 and 0x40 to 0x100 to the controller model, and 0x200 means
+ * invalidate all.
  */
 public class NowPlayingNewBinding extends android.databinding.ViewDataBinding  {
 
@@ -37,9 +38,9 @@ public class NowPlayingNewBinding extends android.databinding.ViewDataBinding  {
     @NonNull
     public final com.renronor.indianmusic.view.GestureView headerView;
     @NonNull
-    private final android.support.design.widget.CoordinatorLayout coordinatorLayout;
+    private final android.support.design.widget.CoordinatorLayout mboundView0;
     @Nullable
-    private final com.renronor.indianmusic.databinding.ViewNowPlayingScrubberBinding scrubberBinding;
+    private final com.renronor.indianmusic.databinding.ViewNowPlayingScrubberBinding mboundView4;
     @Nullable
     public final com.renronor.indianmusic.databinding.ViewNowPlayingControlsBinding nowPlayingControllerControls;
     @NonNull
@@ -168,7 +169,7 @@ public class NowPlayingNewBinding extends android.databinding.ViewDataBinding  {
         // happens only when that model is replaced or everything is invalidated.
         if ((dirtyFlags & 0x204L) != 0) {
 
-            this.scrubberBinding.setViewModel(viewModel);
+            this.mboundView4.setViewModel(viewModel);
             this.nowPlayingControllerControls.setViewModel(viewModel);
             this.nowPlayingDetailMenu.setOnClickListener(viewModelOnMoreInfoClick);
         }
@@ -186,7 +187,7 @@ public class NowPlayingNewBinding extends android.databinding.ViewDataBinding  {
         }
         // The included bindings run after the parent's updates on every pass. The model just
         // handed to them therefore applies now, along with any of their own pending changes.
-        executeBindingsOn(scrubberBinding);
+        executeBindingsOn(mboundView4);
         executeBindingsOn(nowPlayingControllerControls);
     }
     // dirty flag
@@ -201,11 +202,11 @@ public class NowPlayingNewBinding extends android.databinding.ViewDataBinding  {
         this.albumArt.setTag(null);
         this.headerView = (com.renronor.indianmusic.view.GestureView) bindings[2];
         this.headerView.setTag(null);
-        this.coordinatorLayout = (android.support.design.widget.CoordinatorLayout) bindings[0];
-        this.coordinatorLayout.setTag(null);
-        this.scrubberBinding = (com.renronor.indianmusic.databinding.ViewNowPlayingScrubberBinding) bindings[8];
+        this.mboundView0 = (android.support.design.widget.CoordinatorLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView4 = (com.renronor.indianmusic.databinding.ViewNowPlayingScrubberBinding) bindings[8];
         // Registers the included binding under this one, so it is driven by this binding's passes.
-        setContainedBinding(this.scrubberBinding);
+        setContainedBinding(this.mboundView4);
         this.nowPlayingControllerControls = (com.renronor.indianmusic.databinding.ViewNowPlayingControlsBinding) bindings[9];
         setContainedBinding(this.nowPlayingControllerControls);
         this.nowPlayingDetailMenu = (android.widget.ImageButton) bindings[1];
@@ -232,7 +233,7 @@ public class NowPlayingNewBinding extends android.databinding.ViewDataBinding  {
                 // bindings, so a full rebind reaches them too.
                 mDirtyFlags = 0x200L;
         }
-        scrubberBinding.invalidateAll();
+        mboundView4.invalidateAll();
         nowPlayingControllerControls.invalidateAll();
         requestRebind();
     }
@@ -246,7 +247,7 @@ public class NowPlayingNewBinding extends android.databinding.ViewDataBinding  {
         }
         // Pending work in either included binding counts as pending here, since this
         // executeBindings runs them.
-        if (scrubberBinding.hasPendingBindings()) {
+        if (mboundView4.hasPendingBindings()) {
             return true;
         }
         if (nowPlayingControllerControls.hasPendingBindings()) {
@@ -258,7 +259,6 @@ public class NowPlayingNewBinding extends android.databinding.ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5: artworkViewModel, 50: viewModel
         if (BR.artworkViewModel == variableId) {
             setArtworkViewModel((com.renronor.indianmusic.viewmodel.NowPlayingArtworkViewModel) variable);
         }
@@ -324,9 +324,8 @@ public class NowPlayingNewBinding extends android.databinding.ViewDataBinding  {
         return false;
     }
     private boolean onChangeArtworkViewModel(com.renronor.indianmusic.viewmodel.NowPlayingArtworkViewModel ArtworkViewModel, int fieldId) {
-        // fieldId 0 marks the whole artwork model. 11, 40 and 18 mark gesturesEnabled,
-        // tapIndicator and nowPlayingArtwork respectively. Other ids return false and schedule
-        // nothing.
+        // BR._all marks the whole artwork model, and each property id below marks its own
+        // property. Other ids return false and schedule nothing.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -354,8 +353,8 @@ public class NowPlayingNewBinding extends android.databinding.ViewDataBinding  {
         return false;
     }
     private boolean onChangeViewModel(com.renronor.indianmusic.viewmodel.NowPlayingControllerViewModel ViewModel, int fieldId) {
-        // fieldId 0 marks the whole controller model. 37, 3 and 2 mark songTitle, artistName and
-        // albumName respectively. Other ids return false.
+        // BR._all marks the whole controller model, and each property id below marks its own
+        // property. Other ids return false.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -129,7 +129,6 @@ public class ViewNowPlayingControlPanelBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 50 is the id of the viewModel variable
         if (BR.viewModel == variableId) {
             setViewModel((NowPlayingControllerViewModel) variable);
         }
@@ -171,7 +170,7 @@ public class ViewNowPlayingControlPanelBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeNowPlayingControllerControls(ViewNowPlayingControlsBinding NowPlayingControllerControls, int fieldId) {
-        // Only fieldId 0 marks this panel dirty. Other property ids of a child return false here.
+        // Only BR._all marks this panel dirty. Other property ids of a child return false here.
         if (fieldId == BR._all) {
             synchronized(this) {
                     // Bits 0x1–0x4 are not tested in executeBindings. They only keep a pass

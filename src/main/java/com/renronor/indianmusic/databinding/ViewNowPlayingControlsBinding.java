@@ -89,7 +89,6 @@ public class ViewNowPlayingControlsBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 50 is the id of the viewModel variable
         if (BR.viewModel == variableId) {
             setViewModel((NowPlayingControllerViewModel) variable);
         }
@@ -122,7 +121,7 @@ public class ViewNowPlayingControlsBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModel(NowPlayingControllerViewModel ViewModel, int fieldId) {
-        // fieldId 0 treats the whole model as changed, so both the icon and the listeners are
+        // BR._all treats the whole model as changed, so both the icon and the listeners are
         // re-read.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -130,7 +129,6 @@ public class ViewNowPlayingControlsBinding extends ViewDataBinding {
             }
             return true;
         }
-        // 42 is the id of the togglePlayIcon property
         else if (fieldId == BR.togglePlayIcon) {
             synchronized(this) {
                     // Only the icon bit is set. For example, flags 0x2 give 0x2 & 0x7 nonzero, so
@@ -145,10 +143,10 @@ public class ViewNowPlayingControlsBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        Drawable nowPlayingPlayPauseAndroidViewDraw = null;
-        android.view.View.OnClickListener viewModelOnSkipNextClickNowPlayingSkipNextAndroidViewViewOnClickListener = null;
-        android.view.View.OnClickListener viewModelOnSkipBackClickNowPlayingSkipPrevAndroidViewViewOnClickListener = null;
-        android.view.View.OnClickListener viewModelOnTogglePlayClickNowPlayingPlayPauseAndroidViewViewOnClickListener = null;
+        Drawable viewModelTogglePlayIcon = null;
+        android.view.View.OnClickListener viewModelOnSkipNextClick = null;
+        android.view.View.OnClickListener viewModelOnSkipBackClick = null;
+        android.view.View.OnClickListener viewModelOnTogglePlayClick = null;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
                 mDirtyFlags = 0;
@@ -156,9 +154,8 @@ public class ViewNowPlayingControlsBinding extends ViewDataBinding {
         NowPlayingControllerViewModel viewModel = mViewModel;
         // Any of the three bits re-reads the icon. The listeners need 0x1 or 0x4.
         if ((dirtyFlags & 0x7L) != 0) {
-                nowPlayingPlayPauseAndroidViewDraw = null;
+                viewModelTogglePlayIcon = null;
                 if ((dirtyFlags & 0x7L) != 0) {
-                    Drawable viewModelTogglePlayIcon = null;
 
                 // A null model yields a null icon and null listeners, which clears the image and
                 // the click handlers.
@@ -166,28 +163,26 @@ public class ViewNowPlayingControlsBinding extends ViewDataBinding {
                     // read viewModel.togglePlayIcon
                     viewModelTogglePlayIcon = viewModel.getTogglePlayIcon();
                 }
-
-                    nowPlayingPlayPauseAndroidViewDraw = viewModelTogglePlayIcon;
                 }
                 if ((dirtyFlags & 0x5L) != 0) {
                     // read viewModel::onSkipNextClick
-                    viewModelOnSkipNextClickNowPlayingSkipNextAndroidViewViewOnClickListener = (((viewModel != null) ? viewModel.onSkipNextClick() : null));
+                    viewModelOnSkipNextClick = (((viewModel != null) ? viewModel.onSkipNextClick() : null));
                     // read viewModel::onSkipBackClick
-                    viewModelOnSkipBackClickNowPlayingSkipPrevAndroidViewViewOnClickListener = (((viewModel != null) ? viewModel.onSkipBackClick() : null));
+                    viewModelOnSkipBackClick = (((viewModel != null) ? viewModel.onSkipBackClick() : null));
                     // read viewModel::onTogglePlayClick
-                    viewModelOnTogglePlayClickNowPlayingPlayPauseAndroidViewViewOnClickListener = (((viewModel != null) ? viewModel.onTogglePlayClick() : null));
+                    viewModelOnTogglePlayClick = (((viewModel != null) ? viewModel.onTogglePlayClick() : null));
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The listeners are fetched from the model on each qualifying pass and are not cached
             // across passes.
-            this.nowPlayingPlayPause.setOnClickListener(viewModelOnTogglePlayClickNowPlayingPlayPauseAndroidViewViewOnClickListener);
-            this.nowPlayingSkipNext.setOnClickListener(viewModelOnSkipNextClickNowPlayingSkipNextAndroidViewViewOnClickListener);
-            this.nowPlayingSkipPrev.setOnClickListener(viewModelOnSkipBackClickNowPlayingSkipPrevAndroidViewViewOnClickListener);
+            this.nowPlayingPlayPause.setOnClickListener(viewModelOnTogglePlayClick);
+            this.nowPlayingSkipNext.setOnClickListener(viewModelOnSkipNextClick);
+            this.nowPlayingSkipPrev.setOnClickListener(viewModelOnSkipBackClick);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Applied through the image adapter, so a null drawable clears the button image.
-            ImageViewBindingAdapter.setImageDrawable(this.nowPlayingPlayPause, nowPlayingPlayPauseAndroidViewDraw);
+            ImageViewBindingAdapter.setImageDrawable(this.nowPlayingPlayPause, viewModelTogglePlayIcon);
         }
     }
 

@@ -93,7 +93,6 @@ public class ViewNowPlayingDetailsBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 50 is the id of the viewModel variable
         if (BR.viewModel == variableId) {
             setViewModel((NowPlayingControllerViewModel) variable);
         }
@@ -126,7 +125,7 @@ public class ViewNowPlayingDetailsBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModel(NowPlayingControllerViewModel ViewModel, int fieldId) {
-        // fieldId 0 means the whole model changed. Bit 0x1 is in every mask below, so all views
+        // BR._all means the whole model changed. Bit 0x1 is in every mask below, so all views
         // are refreshed.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -163,7 +162,7 @@ public class ViewNowPlayingDetailsBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        android.view.View.OnClickListener viewModelOnMoreInfoClickNowPlayingDetailMenuAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener viewModelOnMoreInfoClick = null;
         String viewModelSongTitle = null;
         String viewModelArtistName = null;
         String viewModelAlbumName = null;
@@ -193,7 +192,7 @@ public class ViewNowPlayingDetailsBinding extends ViewDataBinding {
                 }
                 if ((dirtyFlags & 0x11L) != 0) {
                     // read viewModel::onMoreInfoClick
-                    viewModelOnMoreInfoClickNowPlayingDetailMenuAndroidViewViewOnClickListener = (((viewModel != null) ? viewModel.onMoreInfoClick() : null));
+                    viewModelOnMoreInfoClick = (((viewModel != null) ? viewModel.onMoreInfoClick() : null));
                 }
                 if ((dirtyFlags & 0x13L) != 0) {
                     viewModelSongTitle = null;
@@ -212,7 +211,7 @@ public class ViewNowPlayingDetailsBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.nowPlayingDetailArtist, viewModelArtistName);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            this.nowPlayingDetailMenu.setOnClickListener(viewModelOnMoreInfoClickNowPlayingDetailMenuAndroidViewViewOnClickListener);
+            this.nowPlayingDetailMenu.setOnClickListener(viewModelOnMoreInfoClick);
         }
         if ((dirtyFlags & 0x13L) != 0) {
             TextViewBindingAdapter.setText(this.nowPlayingDetailTitle, viewModelSongTitle);

@@ -29,7 +29,7 @@ public class ViewNowPlayingScrubberBinding extends ViewDataBinding {
     private static final SparseIntArray viewsWithIds;
 
     @NonNull
-    private final ConstraintLayout rootLayout;
+    private final ConstraintLayout mboundView0;
 
     @NonNull
     public final TimeView nowPlayingDuration;
@@ -63,8 +63,8 @@ public class ViewNowPlayingScrubberBinding extends ViewDataBinding {
         // The array holds 5 views; its indices follow the layout, not the order of the fields
         // below.
         Object[] bindings = mapBindings(bindingComponent, root, 5, includes, viewsWithIds);
-        this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.nowPlayingDuration = (TimeView) bindings[2];
         this.nowPlayingDuration.setTag(null);
         this.nowPlayingSeekBar = (SeekBar) bindings[4];
@@ -98,7 +98,6 @@ public class ViewNowPlayingScrubberBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 50 is the generated binding id of the viewModel variable
         if (BR.viewModel == variableId) {
             setViewModel((NowPlayingControllerViewModel) variable);
         } else {
@@ -138,7 +137,7 @@ public class ViewNowPlayingScrubberBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelCurrentPosition(ObservableInt currentPosition, int fieldId) {
-        // 0 is the all-properties id, which is what a plain ObservableInt sends on set().
+        // BR._all is the all-properties id, which is what a plain ObservableInt sends on set().
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -376,7 +375,7 @@ public class ViewNowPlayingScrubberBinding extends ViewDataBinding {
     }
     @NonNull
     public static ViewNowPlayingScrubberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ViewNowPlayingScrubberBinding)DataBindingUtil.<ViewNowPlayingScrubberBinding>inflate(inflater, R.layout.view_now_playing_scrubber, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ViewNowPlayingScrubberBinding>inflate(inflater, R.layout.view_now_playing_scrubber, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ViewNowPlayingScrubberBinding inflate(@NonNull LayoutInflater inflater) {
