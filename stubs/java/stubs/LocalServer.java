@@ -17,6 +17,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
+import static java.net.HttpURLConnection.HTTP_INTERNAL_ERROR;
+
 /**
  * Base of the replacement servers under stubs/ (LastFmServer, SaavnServer): an HTTP server on
  * this machine's loopback address and any free port, answering from files under stubs/data
@@ -34,7 +36,8 @@ public abstract class LocalServer {
             try {
                 handle(exchange);
             } catch (RuntimeException e) {
-                send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+                send(exchange, HTTP_INTERNAL_ERROR, "text/plain",
+                        String.valueOf(e).getBytes(StandardCharsets.UTF_8));
             } finally {
                 exchange.close();
             }

@@ -12,6 +12,9 @@ import java.util.Map;
 
 import stubs.LocalServer;
 
+import static java.net.HttpURLConnection.HTTP_BAD_REQUEST;
+import static java.net.HttpURLConnection.HTTP_OK;
+
 /**
  * Replaces the Last.fm web API (ws.audioscrobbler.com/2.0/), an outside server, for runs and
  * tests: it answers artist.getinfo, the one call LastFmService makes, from the artists in
@@ -33,27 +36,29 @@ public class LastFmServer extends LocalServer {
         String path = exchange.getRequestURI().getPath();
         File image = new File(DATA, "lastfm/" + path.substring(path.lastIndexOf('/') + 1));
         if (path.startsWith("/files/") && image.isFile()) {
-            send(exchange, 200, "image/png", Files.readAllBytes(image.toPath()));
+            send(exchange, HTTP_OK, "image/png", Files.readAllBytes(image.toPath()));
             return;
         }
         Map<String, String> params = query(exchange);
         if (!"artist.getinfo".equalsIgnoreCase(params.get("method"))) {
-            sendJson(exchange, 400, error(3, "Invalid Method - No method with that name in this package"));
+            sendJson(exchange, HTTP_BAD_REQUEST,
+                    error(3, "Invalid Method - No method with that name in this package"));
             return;
         }
         for (JsonElement artist : mArtists) {
             if (artist.getAsJsonObject().get("name").getAsString().equalsIgnoreCase(params.get("artist"))) {
                 JsonObject reply = new JsonObject();
                 reply.add("artist", artist.deepCopy());
-                for (JsonElement size : reply.getAsJsonObject("artist").getAsJsonArray("image")) {
-                    JsonObject file = size.getAsJsonObject();
-                    file.addProperty("#text", getUrl() + "files/" + file.get("#text").getAsString());
+                for (JsonElement entry : reply.getAsJsonObject("artist").getAsJsonArray("image")) {
+                    JsonObject picture = entry.getAsJsonObject();
+                    picture.addProperty("#text",
+                            getUrl() + "files/" + picture.get("#text").getAsString());
                 }
-                sendJson(exchange, 200, reply);
+                sendJson(exchange, HTTP_OK, reply);
                 return;
             }
         }
-        sendJson(exchange, 200, error(6, "The artist you supplied could not be found"));
+        sendJson(exchange, HTTP_OK, error(6, "The artist you supplied could not be found"));
     }
 
     private static JsonObject error(int code, String message) {

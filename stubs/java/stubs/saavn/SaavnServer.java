@@ -12,6 +12,9 @@ import java.util.Locale;
 
 import stubs.LocalServer;
 
+import static java.net.HttpURLConnection.HTTP_NOT_FOUND;
+import static java.net.HttpURLConnection.HTTP_OK;
+
 /**
  * Replaces the Saavn web catalogue, an outside server, for runs and tests: it answers
  * SaavnService's calls from stubs/data/saavn/catalogue.json (songs, albums and playlists, the
@@ -52,16 +55,16 @@ public class SaavnServer extends LocalServer {
             File file = new File(DIR, path[1]);
             if (file.isFile()) {
                 String type = file.getName().endsWith(".wav") ? "audio/wav" : "image/png";
-                send(exchange, 200, type, Files.readAllBytes(file.toPath()));
+                send(exchange, HTTP_OK, type, Files.readAllBytes(file.toPath()));
                 return;
             }
         }
         if (reply == null) {
             JsonObject error = new JsonObject();
             error.addProperty("error", "Not found: " + exchange.getRequestURI().getPath());
-            sendJson(exchange, 404, error);
+            sendJson(exchange, HTTP_NOT_FOUND, error);
         } else {
-            sendJson(exchange, 200, reply);
+            sendJson(exchange, HTTP_OK, reply);
         }
     }
 
