@@ -365,26 +365,26 @@ public class LocalPlaylistStore implements PlaylistStore {
         boolean byId = field == Field.ID;
         switch (rule.getType()) {
             case Type.ARTIST:
-                values.add(byId ? (Object) song.getArtistId() : song.getArtistName());
+                values.add(byId ? song.getArtistId() : song.getArtistName());
                 break;
             case Type.ALBUM:
-                values.add(byId ? (Object) song.getAlbumId() : song.getAlbumName());
+                values.add(byId ? song.getAlbumId() : song.getAlbumName());
                 break;
             case Type.GENRE:
                 List<Genre> songGenres = genres.get(song.getSongId());
                 for (Genre genre : songGenres == null ? Collections.<Genre>emptyList() : songGenres) {
-                    values.add(byId ? (Object) genre.getGenreId() : genre.getGenreName());
+                    values.add(byId ? genre.getGenreId() : genre.getGenreName());
                 }
                 break;
             case Type.PLAYLIST:
                 List<Playlist> songPlaylists = playlists.get(song.getSongId());
                 for (Playlist playlist : songPlaylists == null
                         ? Collections.<Playlist>emptyList() : songPlaylists) {
-                    values.add(byId ? (Object) playlist.getPlaylistId() : playlist.getPlaylistName());
+                    values.add(byId ? playlist.getPlaylistId() : playlist.getPlaylistName());
                 }
                 break;
             default:
-                values.add(byId ? (Object) song.getSongId() : song.getSongName());
+                values.add(byId ? song.getSongId() : song.getSongName());
         }
         return values;
     }
